@@ -228,11 +228,11 @@ public class FaceConstant {
 
     /**
      * Same as url(String), then hands the result and rest to StrUtil.format to fill in the path's
-     * placeholders.
+     * first placeholder with rest; named ones such as {type} are turned into {} first.
      */
     public static String url(String url, Object rest) {
         initVersion();
-        return StrUtil.format(String.format(IccProfile.URL_SCHEME + url, version), rest);
+        return StrUtil.format(String.format(IccProfile.URL_SCHEME + url, version).replaceAll("\\{\\w+}", "{}"), rest);
     }
 
     /**
