@@ -1,0 +1,45 @@
+package com.talberel.icc.brm.model.v202010.person;
+
+import com.talberel.hutool.http.Method;
+import com.talberel.icc.brm.constant.BrmConstant;
+import com.talberel.icc.brm.exception.BusinessException;
+import com.talberel.icc.common.ParamValidEnum;
+import com.talberel.icc.exception.ClientException;
+import com.talberel.icc.oauth.http.AbstractIccRequest;
+
+/**
+ * 人员-批量生成id
+ */
+public class BrmPersonBatchGenIdRequest extends AbstractIccRequest<BrmPersonBatchGenIdResponse> {
+    /** 生成id的个数 */
+    private Integer count;
+
+    /**
+     * Declares ClientException, which the callers of this constructor catch.
+     */
+    public BrmPersonBatchGenIdRequest(int count) throws ClientException {
+        super(BrmConstant.url(BrmConstant.PERSON_BATCH_GEN_ID), Method.POST);
+        setCount(count);
+    }
+
+    public Integer getCount() {
+        return count;
+    }
+
+    public void setCount(Integer count) {
+        putBodyParameter("count", count);
+        this.count = count;
+    }
+
+    @Override
+    public Class<BrmPersonBatchGenIdResponse> getResponseClass() {
+        return BrmPersonBatchGenIdResponse.class;
+    }
+
+    @Override
+    public void businessValid() {
+        if (count == null || count < 1) {
+            throw new BusinessException(ParamValidEnum.PARAM_SCOP_ERROR.getCode(), ParamValidEnum.PARAM_SCOP_ERROR.getErrMsg(), "count");
+        }
+    }
+}

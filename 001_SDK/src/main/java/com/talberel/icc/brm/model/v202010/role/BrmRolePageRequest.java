@@ -1,0 +1,54 @@
+package com.talberel.icc.brm.model.v202010.role;
+
+import com.talberel.hutool.http.Method;
+import com.talberel.icc.brm.constant.BrmConstant;
+import com.talberel.icc.brm.exception.BusinessException;
+import com.talberel.icc.common.ParamValidEnum;
+import com.talberel.icc.oauth.http.AbstractIccRequest;
+
+/**
+ * 角色-分页
+ */
+public class BrmRolePageRequest extends AbstractIccRequest<BrmRolePageResponse> {
+    /** 页码 */
+    private Integer pageNum;
+    /** 每页条数 */
+    private Integer pageSize;
+
+    public BrmRolePageRequest() {
+        super(BrmConstant.url(BrmConstant.ROLE_PAGE), Method.POST);
+    }
+
+    public Integer getPageNum() {
+        return pageNum;
+    }
+
+    public void setPageNum(Integer pageNum) {
+        putBodyParameter("pageNum", pageNum);
+        this.pageNum = pageNum;
+    }
+
+    public Integer getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(Integer pageSize) {
+        putBodyParameter("pageSize", pageSize);
+        this.pageSize = pageSize;
+    }
+
+    @Override
+    public Class<BrmRolePageResponse> getResponseClass() {
+        return BrmRolePageResponse.class;
+    }
+
+    @Override
+    public void businessValid() {
+        if (pageNum == null) {
+            throw new BusinessException(ParamValidEnum.PARAM_NOT_EMPTY_ERROR.getCode(), ParamValidEnum.PARAM_NOT_EMPTY_ERROR.getErrMsg(), "pageNum");
+        }
+        if (pageSize == null) {
+            throw new BusinessException(ParamValidEnum.PARAM_NOT_EMPTY_ERROR.getCode(), ParamValidEnum.PARAM_NOT_EMPTY_ERROR.getErrMsg(), "pageSize");
+        }
+    }
+}
