@@ -5,6 +5,7 @@ import com.sun.net.httpserver.HttpServer;
 import com.talberel.hutool.core.io.IoUtil;
 import com.talberel.hutool.core.util.StrUtil;
 import com.talberel.hutool.core.util.URLUtil;
+import com.talberel.hutool.json.JSONArray;
 import com.talberel.hutool.json.JSONObject;
 import com.talberel.hutool.json.JSONUtil;
 
@@ -20,7 +21,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 /**
  * STAND-IN for the security platform's HTTP API gateway, for tests and the example: not the
@@ -28,7 +32,11 @@ import java.util.concurrent.atomic.AtomicLong;
  * token for the client id and secret it was started with, BRM's version list, and for every other
  * /evo-apigw/ path (with a valid token, and the announced evo-brm/evo-event version segment) a
  * success answer whose data echoes the request with a fresh id; "count" asks for that many ids in
- * idList, and an uploaded file gets a fileUrl made from its name.
+ * idList, and an uploaded file gets a fileUrl made from its name. For the multi-in-one flows it
+ * also keeps each person saved through save-person-all with its cards, which the person page,
+ * person detail and card page then return; record queries add records built from the requested
+ * channel and times (none for an empty range) or from the alarm code; playback paths add a url of
+ * two addresses joined by "|" and a token.
  *
  * Run: java -cp ... com.talberel.icc.stubs.PlatformStandIn PORT [CLIENT_ID CLIENT_SECRET]
  * (port 0 takes any free port; the port is printed at start).
@@ -54,6 +62,9 @@ public class PlatformStandIn {
     private final String clientSecret;
     private final Set<String> tokens = ConcurrentHashMap.newKeySet();
     private final AtomicLong ids = new AtomicLong(1000);
+    /** Persons saved through save-person-all, and their cards (with personId). */
+    private final List<JSONObject> persons = new CopyOnWriteArrayList<>();
+    private final List<JSONObject> cards = new CopyOnWriteArrayList<>();
     private final HttpServer server;
 
     public PlatformStandIn(int port, String clientId, String clientSecret) throws IOException {
@@ -117,7 +128,7 @@ public class PlatformStandIn {
             }
             Object body = StrUtil.isNotBlank(raw.length == 0 ? "" : new String(raw, StandardCharsets.UTF_8)) && contentType.contains("json")
                     ? JSONUtil.parse(new String(raw, StandardCharsets.UTF_8)) : params;
-            answer(exchange, 200, success(echo(body)));
+            answer(exchange, 200, success(multiInOne(path, echo(body))));
         } catch (RuntimeException e) {
             answer(exchange, 500, failure("500", String.valueOf(e.getMessage())));
         }
@@ -142,6 +153,76 @@ public class PlatformStandIn {
             data.set("idList", idList);
         }
         return data;
+    }
+
+    /**
+     * The multi-in-one flows on top of the echo: saved persons and cards, record queries (their
+     * bodies wrap the fields in "data") and playback addresses.
+     */
+    private Object multiInOne(String path, Object echoed) {
+        if (!(echoed instanceof JSONObject)) {
+            return echoed;
+        }
+        JSONObject data = (JSONObject) echoed;
+        String brm = "/evo-apigw/evo-brm/" + VERSIONS.get("evo-brm");
+        if (path.equals(brm + "/person/subsystem/save-person-all")) {
+            Long id = data.getLong("id");
+            JSONObject person = JSONUtil.parseObj(data.toString());
+            Object saved = person.remove("cards");
+            persons.removeIf(p -> id.equals(p.getLong("id")));
+            cards.removeIf(c -> id.equals(c.getLong("personId")));
+            persons.add(person);
+            if (saved instanceof JSONArray) {
+                for (JSONObject card : ((JSONArray) saved).toList(JSONObject.class)) {
+                    cards.add(card.set("personId", id));
+                }
+            }
+        } else if (path.equals(brm + "/person/subsystem/page")) {
+            String key = data.getStr("searchKey");
+            JSONArray papers = data.getJSONArray("paperNumberList");
+            JSONArray paperTypes = data.getJSONArray("paperTypeList");
+            data.set("pageData", page(persons.stream().filter(p ->
+                    (key == null || p.getStr("code", "").contains(key) || p.getStr("name", "").contains(key))
+                            && (papers == null || papers.toList(String.class).contains(p.getStr("paperNumber")))
+                            && (paperTypes == null || paperTypes.toList(Integer.class).contains(p.getInt("paperType")))), data));
+        } else if (path.equals(brm + "/card/subsystem/page")) {
+            JSONArray personIds = data.getJSONArray("personIdList");
+            data.set("pageData", page(cards.stream().filter(c ->
+                    personIds == null || personIds.toList(Long.class).contains(c.getLong("personId"))), data));
+        } else if (path.startsWith(brm + "/person/subsystem/")) {
+            String id = path.substring(path.lastIndexOf('/') + 1);
+            return persons.stream().filter(p -> id.equals(p.getStr("id"))).findFirst().orElse(data);
+        } else if (path.equals("/evo-apigw/admin/API/SS/Record/QueryRecords")) {
+            JSONObject query = data.getJSONObject("data");
+            long start = query.getLong("startTime", 0L);
+            long end = query.getLong("endTime", 0L);
+            data.set("records", end <= start ? new JSONArray() : new JSONArray().set(record(query.getStr("channelId"),
+                    start, end, query.getStr("recordSource"), query.getStr("channelId") + "_" + start)));
+        } else if (path.equals("/evo-apigw/admin/API/SS/Record/GetAlarmRecords")) {
+            long now = System.currentTimeMillis() / 1000;
+            data.set("records", new JSONArray().set(record("1000001$1$0$0", now - 60, now, "3",
+                    data.getJSONObject("data").getStr("alarmCode"))));
+        } else if (path.startsWith("/evo-apigw/admin/API/SS/Playback/") || path.equals("/evo-apigw/admin/API/video/stream/record")) {
+            JSONObject query = data.getJSONObject("data");
+            String type = path.endsWith("/record") ? query.getStr("type", "hls") : "rtsp";
+            String address = ("rtsp".equals(type) || "rtmp".equals(type) ? type : "http") + "://%s:9100/playback/"
+                    + query.getStr("channelId") + "/" + data.getLong("id") + ("hls".equals(type) ? ".m3u8" : "flv".equals(type) ? ".flv" : "");
+            data.set("url", String.format(address, "127.0.0.1") + "|" + String.format(address, "localhost"))
+                    .set("token", UUID.randomUUID().toString());
+        }
+        return data;
+    }
+
+    private static JSONObject record(String channelId, long start, long end, String source, String name) {
+        return new JSONObject().set("channelId", channelId).set("startTime", start).set("endTime", end)
+                .set("recordSource", source).set("recordType", "1").set("streamType", "1").set("recordName", name)
+                .set("ssId", "1").set("diskId", "1").set("streamId", "1");
+    }
+
+    private static JSONArray page(Stream<JSONObject> rows, JSONObject request) {
+        int size = request.getInt("pageSize", 10);
+        int skip = (request.getInt("pageNum", 1) - 1) * size;
+        return new JSONArray(rows.skip(skip).limit(size).collect(Collectors.toList()));
     }
 
     /**

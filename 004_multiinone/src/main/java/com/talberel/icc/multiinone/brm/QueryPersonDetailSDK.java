@@ -201,7 +201,7 @@ public class QueryPersonDetailSDK {
             int length = jsonArray.size();
             for (int i = 0; i < length; i++) {
                 if (code.equals(jsonArray.getJSONObject(i).getStr("code"))) {
-                    return jsonArray.getJSONObject(0).getLong("id");
+                    return jsonArray.getJSONObject(i).getLong("id");
                 }
             }
             throw new BusinessException("人员编码不存在");

@@ -8,7 +8,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * A call to any gateway path relative to the configured prefix, with a raw body or form fields.
+ * A call to any gateway path relative to the configured prefix, with a raw body, form fields or
+ * neither; its query, if any, is part of the path.
  */
 public class GeneralRequest extends AbstractIccRequest<GeneralResponse> {
     private String body;
@@ -41,7 +42,7 @@ public class GeneralRequest extends AbstractIccRequest<GeneralResponse> {
         if (body != null) {
             return HttpRequest.of(fullUrl).method(getMethod()).body(body, "application/json");
         }
-        return super.toHttpRequest(fullUrl);
+        return HttpRequest.of(fullUrl).method(getMethod());
     }
 
     @Override
