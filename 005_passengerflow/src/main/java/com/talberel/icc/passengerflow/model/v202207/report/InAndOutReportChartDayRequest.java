@@ -1,90 +1,14 @@
 package com.talberel.icc.passengerflow.model.v202207.report;
 
 import com.talberel.hutool.http.Method;
-import com.talberel.icc.common.ParamValidEnum;
 import com.talberel.icc.exception.ClientException;
-import com.talberel.icc.oauth.exception.BusinessException;
-import com.talberel.icc.oauth.http.AbstractIccRequest;
 import com.talberel.icc.oauth.model.v202010.HttpConfigInfo;
 import com.talberel.icc.passengerflow.constant.PassengerFlowConstant;
-import com.talberel.icc.util.StringUtils;
-
-import java.util.ArrayList;
 
 /**
  * 进出人数统计日报表
  */
-public class InAndOutReportChartDayRequest extends AbstractIccRequest<InAndOutReportChartDayResponse> {
-
-    /**
-     * 查询指定区域id列表
-     */
-    private ArrayList<Long> regionIds;
-
-    public ArrayList<Long> getRegionIds() {
-        return regionIds;
-    }
-
-    public void setRegionIds(ArrayList<Long> regionIds) {
-        putBodyParameter("regionIds", regionIds);
-        this.regionIds = regionIds;
-    }
-
-    /**
-     * 报表类型
-     */
-    private Integer reportType;
-
-    public Integer getReportType() {
-        return reportType;
-    }
-
-    public void setReportType(Integer reportType) {
-        putBodyParameter("reportType", reportType);
-        this.reportType = reportType;
-    }
-
-    /**
-     * 当前时间
-     */
-    private String reportTime;
-
-    public String getReportTime() {
-        return reportTime;
-    }
-
-    public void setReportTime(String reportTime) {
-        putBodyParameter("reportTime", reportTime);
-        this.reportTime = reportTime;
-    }
-
-    /**
-     * 报表开始时间
-     */
-    private String reportBeginTime;
-
-    public String getReportBeginTime() {
-        return reportBeginTime;
-    }
-
-    public void setReportBeginTime(String reportBeginTime) {
-        putBodyParameter("reportBeginTime", reportBeginTime);
-        this.reportBeginTime = reportBeginTime;
-    }
-
-    /**
-     * 报表查询模式
-     */
-    private Integer reportModel;
-
-    public Integer getReportModel() {
-        return reportModel;
-    }
-
-    public void setReportModel(Integer reportModel) {
-        putBodyParameter("reportModel", reportModel);
-        this.reportModel = reportModel;
-    }
+public class InAndOutReportChartDayRequest extends InAndOutReportChartRequest<InAndOutReportChartDayResponse> {
 
     public InAndOutReportChartDayRequest() throws ClientException {
         super(PassengerFlowConstant.url("/evo-apigw/evo-passengerflow/1.0.0/statistics/inAndOutReport/chart/day"), Method.POST);
@@ -97,24 +21,5 @@ public class InAndOutReportChartDayRequest extends AbstractIccRequest<InAndOutRe
     @Override
     public Class<InAndOutReportChartDayResponse> getResponseClass() {
         return InAndOutReportChartDayResponse.class;
-    }
-
-    @Override
-    public void businessValid() {
-        if (regionIds == null) {
-            throw new BusinessException(ParamValidEnum.PARAM_NOT_EMPTY_ERROR.getCode(), ParamValidEnum.PARAM_NOT_EMPTY_ERROR.getErrMsg(), "regionIds");
-        }
-        if (reportType == null) {
-            throw new BusinessException(ParamValidEnum.PARAM_NOT_EMPTY_ERROR.getCode(), ParamValidEnum.PARAM_NOT_EMPTY_ERROR.getErrMsg(), "reportType");
-        }
-        if (StringUtils.isEmpty(reportTime)) {
-            throw new BusinessException(ParamValidEnum.PARAM_NOT_EMPTY_ERROR.getCode(), ParamValidEnum.PARAM_NOT_EMPTY_ERROR.getErrMsg(), "reportTime");
-        }
-        if (StringUtils.isEmpty(reportBeginTime)) {
-            throw new BusinessException(ParamValidEnum.PARAM_NOT_EMPTY_ERROR.getCode(), ParamValidEnum.PARAM_NOT_EMPTY_ERROR.getErrMsg(), "reportBeginTime");
-        }
-        if (reportModel == null) {
-            throw new BusinessException(ParamValidEnum.PARAM_NOT_EMPTY_ERROR.getCode(), ParamValidEnum.PARAM_NOT_EMPTY_ERROR.getErrMsg(), "reportModel");
-        }
     }
 }
