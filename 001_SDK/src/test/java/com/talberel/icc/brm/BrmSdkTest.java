@@ -125,6 +125,7 @@ public class BrmSdkTest {
         BrmPersonSaveAllResponse.Data saved = ok(new BrmPersonSaveAllSDK().brmPersonSaveAll(save)).getData();
         assertEquals(id, saved.getId());
         assertEquals("李四", saved.getName());
+        assertEquals("李四", ok(new BrmPersonQuerySDK().brmPersonQuery(with(new BrmPersonQueryRequest(id)))).getData().getName());
 
         BrmPersonUpdateRequest update = with(new BrmPersonUpdateRequest());
         update.setId(id);
@@ -272,7 +273,7 @@ public class BrmSdkTest {
         assertTrue(device.getUrl(), device.getUrl().endsWith(brm + "/device/subsystem/1000001"));
 
         BrmPersonQueryRequest person = with(new BrmPersonQueryRequest(99L));
-        assertEquals(Long.valueOf(99), ok(new BrmPersonQuerySDK().brmPersonQuery(person)).getData().getId());
+        assertFalse(new BrmPersonQuerySDK().brmPersonQuery(person).isSuccess());
         assertTrue(person.getUrl(), person.getUrl().endsWith(brm + "/person/subsystem/99"));
     }
 

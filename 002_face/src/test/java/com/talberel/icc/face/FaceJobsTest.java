@@ -16,6 +16,8 @@ import com.talberel.icc.face.model.v202207.deptGroup.DeptGroupSyncRequest;
 import com.talberel.icc.face.model.v202207.deptGroup.DeptGroupSyncResponse;
 import com.talberel.icc.face.model.v202207.deptGroup.GetDeptRequest;
 import com.talberel.icc.face.model.v202207.deptGroup.GetDeptResponse;
+import com.talberel.icc.face.model.v202207.itcNonmotorAlarm.ItcNonmotorAlarmPageRequest;
+import com.talberel.icc.face.model.v202207.itcNonmotorAlarm.ItcNonmotorAlarmPageResponse;
 import com.talberel.icc.face.model.v202207.itcPersonFeature.ItcPersonFeaturePageRequest;
 import com.talberel.icc.face.model.v202207.itcPersonFeature.ItcPersonFeaturePageResponse;
 import com.talberel.icc.face.model.v202207.sysCode.SysCodeGetCodeRequest;
@@ -120,7 +122,6 @@ public class FaceJobsTest {
 
         SysCodeGetCodeRequest code = new SysCodeGetCodeRequest();
         code.setCode("sex");
-        code.setUrl(code.getUrl().replace("{code}", code.getCode()));
         assertEquals("sex", client.doAction(code, code.getResponseClass()).getData().getCode());
 
         SysCodeGetFeatureRequest feature = new SysCodeGetFeatureRequest(3);
@@ -134,7 +135,16 @@ public class FaceJobsTest {
         page.businessValid();
         ItcPersonFeaturePageResponse persons = client.doAction(page, page.getResponseClass());
         assertTrue(persons.isSuccess());
-        assertNotNull(persons.getData());
+        assertEquals(Integer.valueOf(20), persons.getData().getPageSize());
+
+        ItcNonmotorAlarmPageRequest alarms = new ItcNonmotorAlarmPageRequest();
+        alarms.setPageNum(1);
+        alarms.setPageSize(30);
+        alarms.setChnIds(CHANNEL);
+        alarms.businessValid();
+        ItcNonmotorAlarmPageResponse alarmPage = client.doAction(alarms, alarms.getResponseClass());
+        assertTrue(alarmPage.isSuccess());
+        assertEquals(Integer.valueOf(30), alarmPage.getData().getPageSize());
     }
 
     @Test
@@ -146,6 +156,12 @@ public class FaceJobsTest {
         assertEquals(config.getHttpConfigInfo().getPrefixUrl() + "/evo-apigw/evo-face/channelGroup/search/" + CHANNEL, search.getUrl());
 
         assertEquals(IccProfile.URL_SCHEME + "/evo-apigw/evo-face/sysCode/getFeature/3", new SysCodeGetFeatureRequest(3).getUrl());
+        SysCodeGetFeatureRequest feature = new SysCodeGetFeatureRequest();
+        feature.setType(6);
+        assertEquals(IccProfile.URL_SCHEME + "/evo-apigw/evo-face/sysCode/getFeature/6", feature.getUrl());
+        SysCodeGetCodeRequest code = new SysCodeGetCodeRequest();
+        code.setCode("plateColor");
+        assertEquals(IccProfile.URL_SCHEME + "/evo-apigw/evo-face/sysCode/getCode/plateColor", code.getUrl());
     }
 
     @Test

@@ -368,6 +368,20 @@ public class MultiInOneTest {
     }
 
     @Test
+    public void codeSearchFindsTheEqualCodeAmongMatchesAndAnUnsavedIdIsNotFound() throws Exception {
+        for (String code : new String[]{"QX0012", "QX001"}) {
+            assertEquals(Constants.SUCESS_CODE, new AddPersonCardSDK().addPersonAndCards(addPersonCard(code, "13800000000", "C0FFEE0003")).getCode());
+        }
+        QueryPersonDetailResponse found = detail("2", null, "QX001", null);
+        assertEquals(found.getErrMsg(), Constants.SUCESS_CODE, found.getCode());
+        assertEquals("QX001", found.getPersonInfo().getCode());
+
+        QueryPersonDetailResponse missing = detail("1", 999999L, null, null);
+        assertEquals("404", missing.getCode());
+        assertNull(missing.getPersonInfo());
+    }
+
+    @Test
     public void unknownQueryTypeIsRefused() {
         QueryPersonDetailResponse response = detail("4", 1L, "P-ADD-1", "ID-P-ADD-1");
         assertEquals("查询类型非法", response.getErrMsg());

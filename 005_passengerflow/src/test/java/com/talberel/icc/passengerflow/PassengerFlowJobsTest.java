@@ -1,5 +1,6 @@
 package com.talberel.icc.passengerflow;
 
+import com.talberel.hutool.json.JSONUtil;
 import com.talberel.icc.common.ParamValidEnum;
 import com.talberel.icc.oauth.http.IccClient;
 import com.talberel.icc.oauth.model.v202010.HttpConfigInfo;
@@ -157,6 +158,10 @@ public class PassengerFlowJobsTest {
         RegionReportAnalyseResponse analysed = client.doAction(analyse, analyse.getResponseClass());
         assertTrue(analysed.isSuccess());
         assertNotNull(analysed.getData());
+        RegionReportAnalyseResponse.Data report = JSONUtil.toBean(
+                "{\"data\":{\"totalEnterNum\":12,\"mostDayEnterNum\":{\"averageEnterNum\":3}}}", RegionReportAnalyseResponse.class).getData();
+        assertEquals(Integer.valueOf(12), report.getTotalEnterNum());
+        assertEquals(Integer.valueOf(3), report.getMostDayEnterNum().getAverageEnterNum());
 
         RegionReportDistributionRequest distribution = new RegionReportDistributionRequest();
         distribution.setPageNum(1);

@@ -34,9 +34,9 @@ import java.util.stream.Stream;
  * success answer whose data echoes the request with a fresh id; "count" asks for that many ids in
  * idList, and an uploaded file gets a fileUrl made from its name. For the multi-in-one flows it
  * also keeps each person saved through save-person-all with its cards, which the person page,
- * person detail and card page then return; record queries add records built from the requested
- * channel and times (none for an empty range) or from the alarm code; playback paths add a url of
- * two addresses joined by "|" and a token.
+ * person detail (not found for an unsaved id) and card page then return; record queries add
+ * records built from the requested channel and times (none for an empty range) or from the alarm
+ * code; playback paths add a url of two addresses joined by "|" and a token.
  *
  * Run: java -cp ... com.talberel.icc.stubs.PlatformStandIn PORT [CLIENT_ID CLIENT_SECRET]
  * (port 0 takes any free port; the port is printed at start).
@@ -128,7 +128,8 @@ public class PlatformStandIn {
             }
             Object body = StrUtil.isNotBlank(raw.length == 0 ? "" : new String(raw, StandardCharsets.UTF_8)) && contentType.contains("json")
                     ? JSONUtil.parse(new String(raw, StandardCharsets.UTF_8)) : params;
-            answer(exchange, 200, success(multiInOne(path, echo(body))));
+            Object data = multiInOne(path, echo(body));
+            answer(exchange, 200, data != null ? success(data) : failure("404", "not found"));
         } catch (RuntimeException e) {
             answer(exchange, 500, failure("500", String.valueOf(e.getMessage())));
         }
@@ -157,7 +158,8 @@ public class PlatformStandIn {
 
     /**
      * The multi-in-one flows on top of the echo: saved persons and cards, record queries (their
-     * bodies wrap the fields in "data") and playback addresses.
+     * bodies wrap the fields in "data") and playback addresses; null when the thing asked for is
+     * not there.
      */
     private Object multiInOne(String path, Object echoed) {
         if (!(echoed instanceof JSONObject)) {
@@ -191,7 +193,8 @@ public class PlatformStandIn {
                     personIds == null || personIds.toList(Long.class).contains(c.getLong("personId"))), data));
         } else if (path.startsWith(brm + "/person/subsystem/")) {
             String id = path.substring(path.lastIndexOf('/') + 1);
-            return persons.stream().filter(p -> id.equals(p.getStr("id"))).findFirst().orElse(data);
+            // a person detail (the path ends in an id) of an id never saved is not found
+            return persons.stream().filter(p -> id.equals(p.getStr("id"))).findFirst().orElse(id.matches("\\d+") ? null : data);
         } else if (path.equals("/evo-apigw/admin/API/SS/Record/QueryRecords")) {
             JSONObject query = data.getJSONObject("data");
             long start = query.getLong("startTime", 0L);

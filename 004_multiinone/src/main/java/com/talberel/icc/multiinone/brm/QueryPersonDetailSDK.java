@@ -165,11 +165,11 @@ public class QueryPersonDetailSDK {
                     }});
                 }
             }
-            // Page 1 with size 1 asks for a single row, so only the first match is ever
-            // considered.
+            // Page 1 with up to 100 rows: the search key matches more codes than the one asked for,
+            // and the loop below picks the row whose code is equal.
             jsonObject.put("searchKey", code);
             jsonObject.put("pageNum", "1");
-            jsonObject.put("pageSize", "1");
+            jsonObject.put("pageSize", "100");
             // The status values 0, 1 and 2 are always included in the filter.
             jsonObject.put("statusList", new ArrayList<Integer>() {{
                 add(0);

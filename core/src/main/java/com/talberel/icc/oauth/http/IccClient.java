@@ -4,6 +4,7 @@ import com.talberel.hutool.core.io.IORuntimeException;
 import com.talberel.hutool.http.HttpException;
 import com.talberel.hutool.http.HttpRequest;
 import com.talberel.hutool.http.HttpResponse;
+import com.talberel.hutool.http.HttpStatus;
 import com.talberel.hutool.json.JSONObject;
 import com.talberel.hutool.json.JSONUtil;
 import com.talberel.icc.exception.ClientException;
@@ -17,7 +18,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Sends requests to the platform with an OAuth2 client-credentials access token. The token is
- * fetched once per address and client and then reused; the first client made for a host loads
+ * fetched once per address and client and then reused until the platform refuses it (HTTP 401),
+ * when a new one is fetched and the call sent once more; the first client made for a host loads
  * the system versions.
  */
 public class IccClient {
@@ -26,26 +28,30 @@ public class IccClient {
     private static final Map<String, String> TOKENS = new ConcurrentHashMap<>();
 
     private final OauthConfigBaseInfo oauthConfigBaseInfo;
-    private final String accessToken;
+    private final String tokenKey;
+    private String accessToken;
 
     public IccClient(OauthConfigBaseInfo oauthConfigBaseInfo) throws ClientException {
         if (oauthConfigBaseInfo == null || oauthConfigBaseInfo.getHttpConfigInfo() == null) {
             throw new ClientException("oauthConfigBaseInfo is missing");
         }
         this.oauthConfigBaseInfo = oauthConfigBaseInfo;
-        String prefixUrl = oauthConfigBaseInfo.getHttpConfigInfo().getPrefixUrl();
-        String key = prefixUrl + "|" + oauthConfigBaseInfo.getClientId() + "|" + oauthConfigBaseInfo.getClientSecret();
-        String token = TOKENS.get(key);
-        if (token == null) {
-            token = fetchToken(prefixUrl);
-            TOKENS.put(key, token);
-        }
-        this.accessToken = token;
+        this.tokenKey = oauthConfigBaseInfo.getHttpConfigInfo().getPrefixUrl() + "|" + oauthConfigBaseInfo.getClientId() + "|" + oauthConfigBaseInfo.getClientSecret();
+        this.accessToken = token();
         InitVersionProcessor.initVersion(this, oauthConfigBaseInfo.getHttpConfigInfo());
     }
 
-    private String fetchToken(String prefixUrl) throws ClientException {
-        String body = send(HttpRequest.post(prefixUrl + TOKEN_PATH)
+    private String token() throws ClientException {
+        String token = TOKENS.get(tokenKey);
+        if (token == null) {
+            token = fetchToken();
+            TOKENS.put(tokenKey, token);
+        }
+        return token;
+    }
+
+    private String fetchToken() throws ClientException {
+        String body = send(HttpRequest.post(oauthConfigBaseInfo.getHttpConfigInfo().getPrefixUrl() + TOKEN_PATH)
                 .form("grant_type", "client_credentials")
                 .form("client_id", oauthConfigBaseInfo.getClientId())
                 .form("client_secret", oauthConfigBaseInfo.getClientSecret()));
@@ -68,7 +74,15 @@ public class IccClient {
         if (url.startsWith("/")) {
             url = oauthConfigBaseInfo.getHttpConfigInfo().getPrefixUrl() + url;
         }
-        String body = send(request.toHttpRequest(url).header("Authorization", "bearer " + accessToken));
+        String body;
+        try {
+            body = send(request.toHttpRequest(url).header("Authorization", "bearer " + accessToken));
+        } catch (UnauthorizedException e) {
+            // the platform no longer knows the token (it expired, or the platform restarted)
+            TOKENS.remove(tokenKey, accessToken);
+            accessToken = token();
+            body = send(request.toHttpRequest(url).header("Authorization", "bearer " + accessToken));
+        }
         T response = JSONUtil.toBean(body, responseClass);
         if (response instanceof GeneralResponse) {
             ((GeneralResponse) response).setResult(body);
@@ -79,11 +93,19 @@ public class IccClient {
     private static String send(HttpRequest httpRequest) throws ClientException {
         try (HttpResponse httpResponse = httpRequest.execute()) {
             if (!httpResponse.isOk()) {
-                throw new ClientException("HTTP " + httpResponse.getStatus() + " from " + httpRequest.getUrl() + ": " + httpResponse.body());
+                String message = "HTTP " + httpResponse.getStatus() + " from " + httpRequest.getUrl() + ": " + httpResponse.body();
+                throw httpResponse.getStatus() == HttpStatus.HTTP_UNAUTHORIZED ? new UnauthorizedException(message) : new ClientException(message);
             }
             return httpResponse.body();
         } catch (IORuntimeException | HttpException e) {
             throw new ClientException("request to " + httpRequest.getUrl() + " failed", e);
+        }
+    }
+
+    /** The platform refused the access token or the client credentials. */
+    private static class UnauthorizedException extends ClientException {
+        UnauthorizedException(String message) {
+            super(message);
         }
     }
 }

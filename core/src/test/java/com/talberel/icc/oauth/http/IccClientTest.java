@@ -55,6 +55,16 @@ public class IccClientTest {
     }
 
     @Test
+    public void tokenForgottenByARestartedPlatformIsReplacedAndTheCallSentAgain() throws Exception {
+        IccClient client = new IccClient(config(PlatformStandIn.CLIENT_SECRET));
+        standIn.stop();
+        standIn = new PlatformStandIn(http.getPort(), PlatformStandIn.CLIENT_ID, PlatformStandIn.CLIENT_SECRET);
+        GeneralResponse response = client.doAction(new PlainGetRequest(), GeneralResponse.class);
+        assertTrue(response.isSuccess());
+        assertTrue(new IccClient(config(PlatformStandIn.CLIENT_SECRET)).doAction(new PlainGetRequest(), GeneralResponse.class).isSuccess());
+    }
+
+    @Test
     public void wrongClientSecretEndsInClientException() {
         try {
             new IccClient(config("wrong"));

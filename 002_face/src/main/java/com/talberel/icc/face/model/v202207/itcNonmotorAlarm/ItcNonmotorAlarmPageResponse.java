@@ -17,13 +17,20 @@ public class ItcNonmotorAlarmPageResponse extends IccResponse {
      */
     private ItcNonmotorAlarmPageData data;
 
+    public ItcNonmotorAlarmPageData getData() {
+        return data;
+    }
+
+    public void setData(ItcNonmotorAlarmPageData data) {
+        this.data = data;
+    }
+
     /**
      * This is a non-static inner class, so every instance holds a reference to an enclosing
      * ItcNonmotorAlarmPageResponse. Code outside must create it through an outer instance
-     * (outer.new ItcNonmotorAlarmPageData()). Default access keeps it visible only within this
-     * package.
+     * (outer.new ItcNonmotorAlarmPageData()).
      */
-    class ItcNonmotorAlarmPageData {
+    public class ItcNonmotorAlarmPageData {
         /**
          * The paging counters are wrapper types, so a missing value is null rather than 0.
          * Unboxing one, as in int page = getCurrentPage(), throws NullPointerException when it is
@@ -87,7 +94,7 @@ public class ItcNonmotorAlarmPageResponse extends IccResponse {
          * This is an inner class of an inner class. An instance needs an ItcNonmotorAlarmPageData,
          * which in turn needs an ItcNonmotorAlarmPageResponse.
          */
-        class PageData {
+        public class PageData {
             private Long id;
             /**
              * The five image URLs are separate fields, not a list. None is required, and the class

@@ -24,12 +24,8 @@ public class ItcPersonFeaturePageResponse extends IccResponse {
      * Data is a non-static inner class, so each instance holds a reference to an enclosing
      * ItcPersonFeaturePageResponse. It cannot be created without one.
      */
-    class Data {
-        /**
-         * The field is spelled PageSize with a capital P. getPageSize and setPageSize read and
-         * write it under the lower-case name.
-         */
-        private Integer PageSize;
+    public class Data {
+        private Integer pageSize;
         private Integer totalPage;
         /**
          * totalRows is a Long, so counts above 2147483647 fit. totalPage and currentPage are
@@ -44,15 +40,11 @@ public class ItcPersonFeaturePageResponse extends IccResponse {
         private List<PageData> pageDataList;
 
         public Integer getPageSize() {
-            return PageSize;
+            return pageSize;
         }
 
-        /**
-         * Java names are case-sensitive, so the parameter pageSize does not shadow the field
-         * PageSize. The bare assignment writes the field without this.
-         */
         public void setPageSize(Integer pageSize) {
-            PageSize = pageSize;
+            this.pageSize = pageSize;
         }
 
         public Integer getTotalPage() {
@@ -92,7 +84,7 @@ public class ItcPersonFeaturePageResponse extends IccResponse {
      * PageData is a sibling of Data, not nested in it. It is still an inner class of the response,
      * so creating one needs an ItcPersonFeaturePageResponse instance.
      */
-    class PageData {
+    public class PageData {
         private Long id;
         private String facePicUrl;
         private String imageUrl;

@@ -21,11 +21,11 @@ public class SysCodeGetCodeRequest extends AbstractIccRequest<SysCodeGetCodeResp
 
     public void setCode(String code) {
         this.code = code;
+        setUrl(FaceConstant.url("/evo-apigw/evo-face/sysCode/getCode/{code}", code));
     }
 
     public SysCodeGetCodeRequest() {
-        // The path keeps its {code} placeholder and no code goes into it here, so the URL is fixed
-        // before setCode can run.
+        // The path keeps its {code} placeholder until setCode fills it.
         super(FaceConstant.url("/evo-apigw/evo-face/sysCode/getCode/{code}"), Method.GET);}
 
     public SysCodeGetCodeRequest(HttpConfigInfo httpConfigInfo, String url, Method method) throws ClientException {

@@ -21,6 +21,7 @@ public class SysCodeGetFeatureRequest extends AbstractIccRequest<SysCodeGetFeatu
 
     public void setType(Integer type) {
         this.type = type;
+        setUrl(FaceConstant.url("/evo-apigw/evo-face/sysCode/getFeature/{type}", type));
     }
 
     /**
@@ -33,8 +34,8 @@ public class SysCodeGetFeatureRequest extends AbstractIccRequest<SysCodeGetFeatu
     }
 
     public SysCodeGetFeatureRequest() {
-        // Leaves type null, so businessValid throws until setType is called. setType does not
-        // change the URL built here.
+        // Leaves type null, so businessValid throws until setType is called. setType fills the
+        // path's {type}.
         super(FaceConstant.url("/evo-apigw/evo-face/sysCode/getFeature/{type}"), Method.GET);}
 
     public SysCodeGetFeatureRequest(HttpConfigInfo httpConfigInfo, String url, Method method) throws ClientException {

@@ -11,15 +11,14 @@ import java.util.List;
 public class RegionReportAnalyseResponse extends IccResponse {
 
     /**
-     * Data is a non-static, package-private inner class. Each instance needs an enclosing response
-     * object, and code outside this package cannot declare a variable of this type.
+     * Data is a non-static inner class. Each instance needs an enclosing response object.
      */
-    class Data {
+    public class Data {
         /**
          * One report row, also non-static, so an instance needs an enclosing Data. The same type
          * serves each entry of regionDayReports and both the most-entered and most-left day.
          */
-        class RetentionNumber {
+        public class RetentionNumber {
 
             /**
              * 进入人数
