@@ -21,7 +21,7 @@ public class SysCodeGetCodeRequest extends AbstractIccRequest<SysCodeGetCodeResp
 
     public void setCode(String code) {
         this.code = code;
-        setUrl(FaceConstant.url("/evo-apigw/evo-face/sysCode/getCode/{code}", code));
+        setUrl(FaceConstant.url(FaceConstant.SYS_CODE_GET_CODE, code));
     }
 
     public SysCodeGetCodeRequest() {

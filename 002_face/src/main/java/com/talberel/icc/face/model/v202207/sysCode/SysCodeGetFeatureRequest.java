@@ -21,7 +21,7 @@ public class SysCodeGetFeatureRequest extends AbstractIccRequest<SysCodeGetFeatu
 
     public void setType(Integer type) {
         this.type = type;
-        setUrl(FaceConstant.url("/evo-apigw/evo-face/sysCode/getFeature/{type}", type));
+        setUrl(FaceConstant.url(FaceConstant.SYS_CODE_GET_FEATURE, type));
     }
 
     /**
