@@ -184,7 +184,7 @@ public class OccAddRequest extends AbstractIccRequest<OccAddResponse> {
             throw new BusinessException(ParamValidEnum.PARAM_FORMAT_ERROR.getCode(), ParamValidEnum.PARAM_FORMAT_ERROR.getErrMsg(), "ownerVo.ownerTel" );
         }
         //邮箱格式校验
-        String emailRegex = "^([a-z0-9A-Z]+[-|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
+        String emailRegex = "^[a-z0-9A-Z]([-|\\.]?[a-z0-9A-Z])+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
         if(!StringUtils.isEmpty(this.ownerVO.ownerEmail)&&!this.ownerVO.ownerEmail.matches(emailRegex)){
             throw new BusinessException(ParamValidEnum.PARAM_FORMAT_ERROR.getCode(), ParamValidEnum.PARAM_FORMAT_ERROR.getErrMsg(), "ownerVO.ownerEmail" );
         }
