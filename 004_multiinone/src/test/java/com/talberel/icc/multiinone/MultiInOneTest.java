@@ -43,7 +43,9 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -115,6 +117,19 @@ public class MultiInOneTest {
         return record;
     }
 
+    /** What the SDK writes to the console log while the call runs. */
+    private static String consoleOf(Runnable call) {
+        PrintStream console = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true));
+        try {
+            call.run();
+        } finally {
+            System.setOut(console);
+        }
+        return log.toString();
+    }
+
     @Test
     public void playbackAddressesCarryTheToken() {
         PlayBackSDK sdk = new PlayBackSDK();
@@ -124,7 +139,10 @@ public class MultiInOneTest {
         assertEquals(3600L, hls.getEndTime() - hls.getStartTime());
         assertAddresses(sdk.getCommonPlayBackUrl(
                 commonPlayBack("rtsp", "2", "2024-01-01 08:00:00", "2024-01-01 09:00:00")), "rtsp://");
-        RecordInfo alarm = assertAddresses(sdk.getAlarmPlayBackUrl(alarmPlayBack("rtsp")), "rtsp://");
+        PlayBackResponse[] answer = new PlayBackResponse[1];
+        String log = consoleOf(() -> answer[0] = sdk.getAlarmPlayBackUrl(alarmPlayBack("rtsp")));
+        assertTrue(log, log.contains("ALARM-7") && !log.contains(PlatformStandIn.CLIENT_SECRET));
+        RecordInfo alarm = assertAddresses(answer[0], "rtsp://");
         assertEquals("ALARM-7", alarm.getRecordName());
     }
 
@@ -241,7 +259,10 @@ public class MultiInOneTest {
         card.setDeviceCodes(Collections.singletonList("VTO-1"));
         request.setCardAuthInfo(card);
 
-        PersonAuthResponse response = new VimsPersonAuthSDK().personAuth(request);
+        PersonAuthResponse[] answer = new PersonAuthResponse[1];
+        String log = consoleOf(() -> answer[0] = new VimsPersonAuthSDK().personAuth(request));
+        assertTrue(log, log.contains("personAuth") && !log.contains(PlatformStandIn.CLIENT_SECRET) && !log.contains("访客"));
+        PersonAuthResponse response = answer[0];
         assertEquals(response.getErrMsg(), Constants.SUCESS_CODE, response.getCode());
         assertTrue(response.isSuccess());
         assertNotNull(personList.get(0).getId());
@@ -345,6 +366,25 @@ public class MultiInOneTest {
         assertEquals("1001", response.getCode());
         assertEquals("No general recording information found.", response.getErrMsg());
         assertNull(response.getUrlList());
+    }
+
+    @Test
+    public void failedRecordQueriesAreReportedAsBusinessErrors() throws Exception {
+        PlayBackResponse badStart = new PlayBackSDK().getCommonPlayBackUrl(
+                commonPlayBack("rtsp", "3", "2024/01/01 08:00", "2024-01-01 09:00:00"));
+        assertEquals(Constants.SYSTEMERROR_CODE, badStart.getCode());
+        assertEquals("An exception occurs when obtaining common play back information.", badStart.getErrMsg());
+
+        PlatformStandIn gone = new PlatformStandIn(0, PlatformStandIn.CLIENT_ID, PlatformStandIn.CLIENT_SECRET);
+        OauthConfigBaseInfo goneConfig = new OauthConfigBaseInfo(new HttpConfigInfo("127.0.0.1", gone.getPort(), false),
+                PlatformStandIn.CLIENT_ID, PlatformStandIn.CLIENT_SECRET);
+        new IccClient(goneConfig);
+        gone.stop();
+        AlarmPlayBackRequest alarm = alarmPlayBack("rtsp");
+        alarm.setOauthConfigBaseInfo(goneConfig);
+        PlayBackResponse noAnswer = new PlayBackSDK().getAlarmPlayBackUrl(alarm);
+        assertEquals("An exception occurs when obtaining alarm play back information.", noAnswer.getErrMsg());
+        assertNull(noAnswer.getUrlList());
     }
 
     @Test

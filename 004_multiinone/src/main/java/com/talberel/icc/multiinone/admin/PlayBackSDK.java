@@ -47,7 +47,7 @@ public class PlayBackSDK {
      * 获取常规回放地址
      */
     public PlayBackResponse  getCommonPlayBackUrl(CommonPlayBackRequest request){
-        logger.info("PlayBackSDK,getCommonPlayBackUrl,param:{}",new JSONObject(request).toJSONString(0));
+        logger.info("PlayBackSDK,getCommonPlayBackUrl,param:{}",new JSONObject(request).set("oauthConfigBaseInfo", null).toJSONString(0));
         PlayBackResponse playBackResponse = new PlayBackResponse();
         try {
             // 轻校验参数合法性
@@ -59,9 +59,8 @@ public class PlayBackSDK {
                 logger.info("No general recording information found.");
                 playBackResponse.setCode(ParamValidEnum.PARAM_NOT_EMPTY_ERROR.getCode());
                 playBackResponse.setErrMsg("No general recording information found.");
-                // An empty result is flagged as success with the not-empty error code. The alarm
-                // path returns the same code but leaves success unset.
-                playBackResponse.setSuccess(true);
+                // An empty result is not a success: it carries the not-empty error code.
+                playBackResponse.setSuccess(false);
                 return playBackResponse;
             }
             //公共视频回放
@@ -92,7 +91,7 @@ public class PlayBackSDK {
      * 获取告警回放地址
      */
     public PlayBackResponse getAlarmPlayBackUrl(AlarmPlayBackRequest request){
-        logger.info("PlayBackSDK,getAlarmPlayBackUrl,param:{}",new JSONObject(request).toJSONString(0));
+        logger.info("PlayBackSDK,getAlarmPlayBackUrl,param:{}",new JSONObject(request).set("oauthConfigBaseInfo", null).toJSONString(0));
         PlayBackResponse playBackResponse = new PlayBackResponse();
         // The HLS rejection runs before valid(), so an HLS alarm request gets PARAM_FORMAT_ERROR
         // even when its other fields are invalid.
@@ -164,7 +163,7 @@ public class PlayBackSDK {
             commonResponse = client.doAction(commonRequest,commonRequest.getResponseClass());
         } catch (Exception e) {
             logger.error("An exception occurs when obtaining common play back information,errorMsg:{}.",e,e.getMessage());
-            throw new BusinessException(commonResponse.getCode(),commonResponse.getErrMsg());
+            throw new BusinessException("An exception occurs when obtaining common play back information.");
         }
         // "1000" is the success code. A null code passes this check, while the playback builders
         // further down require exactly "1000", so a null code fails there.
@@ -207,7 +206,7 @@ public class PlayBackSDK {
             alarmResponse = client.doAction(alarmRequest,alarmRequest.getResponseClass());
         } catch (Exception e) {
             logger.error("An exception occurs when obtaining alarm play back information,errorMsg:{}.",e,e.getMessage());
-                throw new BusinessException(alarmResponse.getCode(),alarmResponse.getErrMsg());
+                throw new BusinessException("An exception occurs when obtaining alarm play back information.");
         }
         // As in the common query, a null code is not treated as a failure here.
         if(alarmResponse.getCode()!= null && !alarmResponse.getCode().equals("1000")){
@@ -251,7 +250,7 @@ public class PlayBackSDK {
            timeResponse = client.doAction(timeRequest,timeRequest.getResponseClass());
        }catch (Exception e){
            logger.error("按时间回放获取流地址接口异常{}",e,e.getMessage());
-           throw new BusinessException(timeResponse.getCode(),timeResponse.getErrMsg());
+           throw new BusinessException("按时间回放获取流地址接口异常");
        }
         if(!"1000".equals(timeResponse.getCode())){
             logger.error("按时间回放获取流地址接口失败code:{}-msg:{}",timeResponse.getCode(),timeResponse.getErrMsg());
@@ -301,7 +300,7 @@ public class PlayBackSDK {
            fileResponse = client.doAction(fileRequest,fileRequest.getResponseClass());
        }catch (Exception e){
            logger.error("按文件回放获取流地址接口异常{}",e,e.getMessage());
-            throw new BusinessException(fileResponse.getCode(),fileResponse.getErrMsg());
+            throw new BusinessException("按文件回放获取流地址接口异常");
        }
         if(!"1000".equals(fileResponse.getCode())){
             logger.error("按文件回放获取流地址接口失败code:{}-msg:{}",fileResponse.getCode(),fileResponse.getErrMsg());
@@ -427,7 +426,7 @@ public class PlayBackSDK {
                 commonHlsResponse = client.doAction(commonHlsRequest,commonHlsRequest.getResponseClass());
             } catch (Exception e) {
                 logger.error("Acquire HLS/RTMP stream address fail.errorMsg:{}.",e,e.getMessage());
-                throw new  BusinessException(commonHlsResponse.getCode(),commonHlsResponse.getErrMsg());
+                throw new  BusinessException("Acquire HLS/RTMP stream address fail.");
             }
             // Only an exact "1000" is accepted, so a null code fails here.
             if(!"1000".equals(commonHlsResponse.getCode())){
@@ -496,10 +495,9 @@ public class PlayBackSDK {
                 // values.
                 params.put("recordType","0");
                 params.put("streamType","0");
-                // Whether ssId, streamId and type are sent depends on the first record's source,
-                // not the current one's. The endpoint chosen above follows each record's own
-                // source, so in a mixed list these extra fields follow list.get(0).
-                if (!RecordSourceEnum.DEVICE.getCode().equals(list.get(0).getRecordSource())){
+                // ssId, streamId and type are sent for every record not sourced from a device,
+                // matching the file endpoint chosen above for that record.
+                if (!RecordSourceEnum.DEVICE.getCode().equals(recordInfo.getRecordSource())){
                     params.put("ssId",recordInfo.getSsId());
                     params.put("streamId",recordInfo.getStreamId());
                     params.put("type",request.getType());
@@ -509,7 +507,7 @@ public class PlayBackSDK {
                 rtspResponse = client.doAction(rtspRequest,rtspRequest.getResponseClass());
             } catch (Exception e) {
                 logger.error("Acquire RTSP stream address fail,errorMsg:{}.",e,e.getMessage());
-                throw new  BusinessException(rtspResponse.getCode(),rtspResponse.getErrMsg());
+                throw new  BusinessException("Acquire RTSP stream address fail.");
             }
             // Only an exact "1000" is accepted, and anything else, null included, is raised with
             // the server's code and message.
@@ -573,9 +571,8 @@ public class PlayBackSDK {
                 params.put("recordSource",recordInfo.getRecordSource());
                 params.put("recordType","0");
                 params.put("streamType","0");
-                // As in the common path, the extra file fields depend on the first record's
-                // source, while the endpoint depends on each record's own source.
-                if (!RecordSourceEnum.DEVICE.getCode().equals(list.get(0).getRecordSource())){
+                // As in the common path, the extra file fields follow each record's own source.
+                if (!RecordSourceEnum.DEVICE.getCode().equals(recordInfo.getRecordSource())){
                     params.put("ssId",recordInfo.getSsId());
                     params.put("streamId",recordInfo.getStreamId());
                     params.put("type",request.getType());
@@ -585,7 +582,7 @@ public class PlayBackSDK {
                 rtspResponse = client.doAction(rtspRequest,rtspRequest.getResponseClass());
             } catch (Exception e) {
                 logger.error("Acquire RTSP stream address fail,errorMsg:{}.",e,e.getMessage());
-                throw new  BusinessException(rtspResponse.getCode(),rtspResponse.getErrMsg());
+                throw new  BusinessException("Acquire RTSP stream address fail.");
             }
             if(!"1000".equals(rtspResponse.getCode())){
                 logger.error("Acquire RTSP stream address fail,code:{},errorMsg:{}.",rtspResponse.getCode(),rtspResponse.getErrMsg());

@@ -100,7 +100,7 @@ public class EventSubcribeSDK {
                 generalResponse = (GeneralResponse) iccClient.doAction(generalRequest, generalRequest.getResponseClass());
             } catch (Exception e) {
                 logger.error("事件订阅异常{}",e,e.getMessage());
-                throw new BusinessException(generalResponse.getCode(),generalResponse.getErrMsg());
+                throw new BusinessException("事件订阅异常");
             }
             // A call that completes can still be a failure. The response's own code and message
             // are passed through to the caller.
@@ -157,7 +157,7 @@ public class EventSubcribeSDK {
                 generalResponse = (GeneralResponse) iccClient.doAction(generalRequest, generalRequest.getResponseClass());
             } catch (Exception e) {
                 logger.error("取消事件订阅异常{}",e,e.getMessage());
-                throw new BusinessException(generalResponse.getCode(),generalResponse.getErrMsg());
+                throw new BusinessException("取消事件订阅异常");
             }
             if(!generalResponse.isSuccess()){
                 logger.error("取消事件订阅失败code:{}-msg:{}",generalResponse.getCode(),generalResponse.getErrMsg());

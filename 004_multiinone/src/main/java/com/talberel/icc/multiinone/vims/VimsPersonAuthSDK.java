@@ -1,6 +1,5 @@
 package com.talberel.icc.multiinone.vims;
 
-import com.talberel.hutool.json.JSONObject;
 import com.talberel.hutool.log.Log;
 import com.talberel.hutool.log.LogFactory;
 import com.talberel.icc.brm.model.v202010.SDK.BrmCardBatchAddSDK;
@@ -52,9 +51,8 @@ public class VimsPersonAuthSDK {
      **/
     public PersonAuthResponse personAuth(PersonAuthRequest personAuthRequest) {
 
-        // The whole request is serialized into the log as compact JSON before any check runs, so
-        // every field it carries appears in the info log.
-        logger.info("VimsPersonAuthSDK,personAuth,param:{}", new JSONObject(personAuthRequest).toJSONString(0));
+        // The request is not logged: it carries the client secret and personal data.
+        logger.info("VimsPersonAuthSDK,personAuth");
 
         //卡片下发参数和人脸下发参数不能同时为空
         if (personAuthRequest.getCardAuthInfo() == null && personAuthRequest.getFaceAuthInfo() == null) {
@@ -223,10 +221,11 @@ public class VimsPersonAuthSDK {
             try {
                 // Each authorization step waits 5 seconds first, so a request with both face and
                 // card info blocks the calling thread for at least 10 seconds. An interrupt only
-                // cuts the wait short and the step still runs.
+                // cuts the wait short, the step still runs and the thread stays interrupted.
                 Thread.sleep(5000);
             } catch (Exception e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
             }
 
             //图片批量下发
@@ -242,6 +241,7 @@ public class VimsPersonAuthSDK {
                 Thread.sleep(5000);
             } catch (Exception e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
             }
             personAuthResponse = cardAuth(personAuthRequest);
         }

@@ -1,5 +1,6 @@
 package com.talberel.icc.multiinone.admin.vo;
 
+import com.talberel.hutool.core.util.NumberUtil;
 import com.talberel.icc.common.ParamValidEnum;
 import com.talberel.icc.multiinone.utils.StringUtils;
 import com.talberel.icc.multiinone.vo.BaseRequest;
@@ -148,8 +149,8 @@ public class OperateDirectRequest extends BaseRequest
             throw new BusinessException(ParamValidEnum.PARAM_NOT_EMPTY_ERROR.getCode(), ParamValidEnum.PARAM_NOT_EMPTY_ERROR.getErrMsg(), "data.stepX");
         }
         // The bounds are inclusive: 1 and 8 pass, 0 and 9 fail. Text that is not a number, such as
-        // "a" or " 3", makes Long.parseLong throw NumberFormatException, not BusinessException.
-        if (Long.parseLong(data.stepX) < 1 || Long.parseLong(data.stepX) > 8)
+        // "a" or " 3", fails the same way.
+        if (!NumberUtil.isLong(data.stepX) || Long.parseLong(data.stepX) < 1 || Long.parseLong(data.stepX) > 8)
         {
             throw new BusinessException(ParamValidEnum.PARAM_SCOP_ERROR.getCode(), ParamValidEnum.PARAM_SCOP_ERROR.getErrMsg(), "data.stepX");
         }
@@ -158,9 +159,8 @@ public class OperateDirectRequest extends BaseRequest
         {
             throw new BusinessException(ParamValidEnum.PARAM_NOT_EMPTY_ERROR.getCode(), ParamValidEnum.PARAM_NOT_EMPTY_ERROR.getErrMsg(), "data.stepY");
         }
-        // This has the same inclusive 1 to 8 range as stepX. Text that is not a number throws
-        // NumberFormatException.
-        if (Long.parseLong(data.stepY) < 1 || Long.parseLong(data.stepY) > 8)
+        // This has the same inclusive 1 to 8 range as stepX, and text that is not a number fails.
+        if (!NumberUtil.isLong(data.stepY) || Long.parseLong(data.stepY) < 1 || Long.parseLong(data.stepY) > 8)
         {
             throw new BusinessException(ParamValidEnum.PARAM_SCOP_ERROR.getCode(), ParamValidEnum.PARAM_SCOP_ERROR.getErrMsg(), "data.stepY");
         }
@@ -170,7 +170,7 @@ public class OperateDirectRequest extends BaseRequest
             throw new BusinessException(ParamValidEnum.PARAM_NOT_EMPTY_ERROR.getCode(), ParamValidEnum.PARAM_NOT_EMPTY_ERROR.getErrMsg(), "data.direct");
         }
         // The direction uses the same 1 to 8 range and parse behaviour as the speeds.
-        if (Long.parseLong(data.direct) < 1 || Long.parseLong(data.direct) > 8)
+        if (!NumberUtil.isLong(data.direct) || Long.parseLong(data.direct) < 1 || Long.parseLong(data.direct) > 8)
         {
             throw new BusinessException(ParamValidEnum.PARAM_SCOP_ERROR.getCode(), ParamValidEnum.PARAM_SCOP_ERROR.getErrMsg(), "data.direct");
         }
@@ -188,7 +188,7 @@ public class OperateDirectRequest extends BaseRequest
         }
         // Only the numeric values 0 and 1 pass. Because the value is parsed, "01" and "+1" pass as
         // well.
-        if (!(Long.parseLong(data.command) == 1) && !(Long.parseLong(data.command) == 0))
+        if (!NumberUtil.isLong(data.command) || !(Long.parseLong(data.command) == 1) && !(Long.parseLong(data.command) == 0))
         {
             throw new BusinessException(ParamValidEnum.PARAM_SCOP_ERROR.getCode(), ParamValidEnum.PARAM_SCOP_ERROR.getErrMsg(), "data.command");
         }

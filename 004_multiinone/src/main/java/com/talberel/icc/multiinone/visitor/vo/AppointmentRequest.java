@@ -167,9 +167,8 @@ public class AppointmentRequest extends BaseRequest {
             throw new BusinessException("\u8bbf\u5ba2\u59d3\u540d\u975e\u6cd5");
         }
         // Accepts either a landline such as "010-12345678" or "+86-010-12345678-123" (optional
-        // extension of 3+ digits), or an 11-digit mobile starting with 1. The mobile second-digit
-        // class also admits '|' because of the bracket syntax.
-        if (StringUtils.isEmpty(v_phone) || !v_phone.matches("^(([0\\+][0-9]{2,3}-)?(0[0-9]{2,3})-)?(\\d{7,8})(-(\\d{3,}))?$|^1[3|4|5|7|8|9][0-9]{9}$")) {
+        // extension of 3+ digits), or an 11-digit mobile starting with 13, 14, 15, 17, 18 or 19.
+        if (StringUtils.isEmpty(v_phone) || !v_phone.matches("^(([0\\+][0-9]{2,3}-)?(0[0-9]{2,3})-)?(\\d{7,8})(-(\\d{3,}))?$|^1[345789][0-9]{9}$")) {
             throw new BusinessException("\u8bbf\u5ba2\u624b\u673a\u53f7\u975e\u6cd5");
         }
         if (StringUtils.isEmpty(v_certificateType)) {
@@ -227,7 +226,7 @@ public class AppointmentRequest extends BaseRequest {
                 if (StringUtils.isEmpty(visitorInfo.getV_name()) || !visitorInfo.getV_name().matches("^[a-zA-Z0-9\\-_\\u4E00-\\u9FA5]{1,20}$")) {
                     throw new BusinessException("\u968f\u8bbf\u8bbf\u5ba2\u59d3\u540d\u975e\u6cd5");
                 }
-                if (StringUtils.isEmpty(visitorInfo.getV_phone()) || !visitorInfo.getV_phone().matches("^(([0\\+][0-9]{2,3}-)?(0[0-9]{2,3})-)?(\\d{7,8})(-(\\d{3,}))?$|^1[3|4|5|7|8|9][0-9]{9}$")) {
+                if (StringUtils.isEmpty(visitorInfo.getV_phone()) || !visitorInfo.getV_phone().matches("^(([0\\+][0-9]{2,3}-)?(0[0-9]{2,3})-)?(\\d{7,8})(-(\\d{3,}))?$|^1[345789][0-9]{9}$")) {
                     throw new BusinessException("\u968f\u8bbf\u8bbf\u5ba2\u624b\u673a\u53f7\u975e\u6cd5");
                 }
                 if (StringUtils.isEmpty(visitorInfo.getV_certificateNumber()) || !visitorInfo.getV_certificateNumber().matches("^[a-zA-Z0-9]+$")) {

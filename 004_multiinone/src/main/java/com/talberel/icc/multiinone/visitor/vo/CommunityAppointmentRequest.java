@@ -194,7 +194,7 @@ public class CommunityAppointmentRequest extends BaseRequest {
             throw new BusinessException("\u8bbf\u5ba2\u59d3\u540d\u975e\u6cd5");
         }
         // Landline with optional area code and extension, or an 11-digit mobile starting with 1.
-        if (StringUtils.isEmpty(v_phone) || !v_phone.matches("^(([0\\+][0-9]{2,3}-)?(0[0-9]{2,3})-)?(\\d{7,8})(-(\\d{3,}))?$|^1[3|4|5|7|8|9][0-9]{9}$")) {
+        if (StringUtils.isEmpty(v_phone) || !v_phone.matches("^(([0\\+][0-9]{2,3}-)?(0[0-9]{2,3})-)?(\\d{7,8})(-(\\d{3,}))?$|^1[345789][0-9]{9}$")) {
             throw new BusinessException("\u8bbf\u5ba2\u624b\u673a\u53f7\u975e\u6cd5");
         }
         if (StringUtils.isEmpty(v_certificateType)) {
