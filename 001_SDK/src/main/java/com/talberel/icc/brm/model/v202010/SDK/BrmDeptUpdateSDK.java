@@ -24,7 +24,7 @@ public class BrmDeptUpdateSDK {
             // throws, and the caller gets the system-error response.
             String reqPath= request.getUrl().substring(8);
             request.setUrl(request.getOauthConfigBaseInfo().getHttpConfigInfo().getPrefixUrl()+reqPath);
-            response=(BrmDeptUpdateResponse)new IccClient(request.getOauthConfigBaseInfo()).doAction(request, request.getResponseClass());
+            response=new IccClient(request.getOauthConfigBaseInfo()).doAction(request, request.getResponseClass());
         } catch(BusinessException businessException){
         	// A BusinessException keeps its own code, message and args for the caller.
         	logger.error("部门-更新：{}",businessException,businessException.getMessage());

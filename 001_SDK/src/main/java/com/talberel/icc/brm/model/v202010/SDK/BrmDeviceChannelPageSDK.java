@@ -24,7 +24,7 @@ public class BrmDeviceChannelPageSDK {
             // The URL is rewritten in place here. If the same request object is used for a second
             // call, eight more characters are cut, so build a fresh request for each call.
             request.setUrl(request.getOauthConfigBaseInfo().getHttpConfigInfo().getPrefixUrl()+reqPath);
-            response=(BrmDeviceChannelPageResponse)new IccClient(request.getOauthConfigBaseInfo()).doAction(request, request.getResponseClass());
+            response=new IccClient(request.getOauthConfigBaseInfo()).doAction(request, request.getResponseClass());
         } catch(BusinessException businessException){
         	logger.error("设备-设备通道分页查询：{}",businessException,businessException.getMessage());
             response =new BrmDeviceChannelPageResponse();

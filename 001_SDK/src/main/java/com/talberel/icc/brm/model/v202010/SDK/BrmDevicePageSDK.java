@@ -24,7 +24,7 @@ public class BrmDevicePageSDK {
             // config.
             String reqPath= request.getUrl().substring(8);
             request.setUrl(request.getOauthConfigBaseInfo().getHttpConfigInfo().getPrefixUrl()+reqPath);
-            response=(BrmDevicePageResponse)new IccClient(request.getOauthConfigBaseInfo()).doAction(request, request.getResponseClass());
+            response=new IccClient(request.getOauthConfigBaseInfo()).doAction(request, request.getResponseClass());
         } catch(BusinessException businessException){
         	// This is caught ahead of the generic handler so the exception's own code and args
         	// reach the caller.

@@ -27,7 +27,7 @@ public class BrmDeviceQuerySDK {
             request.setUrl(request.getOauthConfigBaseInfo().getHttpConfigInfo().getPrefixUrl()+reqPath);
             //替换uri参数
             request.setUrl(request.getUrl().replace("{deviceCode}",request.getDeviceCode()));
-            response=(BrmDeviceQueryResponse)new IccClient(request.getOauthConfigBaseInfo()).doAction(request, request.getResponseClass());
+            response=new IccClient(request.getOauthConfigBaseInfo()).doAction(request, request.getResponseClass());
         } catch(BusinessException businessException){
         	logger.error("设备-详情查询：{}",businessException,businessException.getMessage());
             response =new BrmDeviceQueryResponse();

@@ -24,7 +24,7 @@ public class BrmDeviceSyncSDK {
             // behind the configured prefix.
             String reqPath= request.getUrl().substring(8);
             request.setUrl(request.getOauthConfigBaseInfo().getHttpConfigInfo().getPrefixUrl()+reqPath);
-            response=(BrmDeviceSyncResponse)new IccClient(request.getOauthConfigBaseInfo()).doAction(request, request.getResponseClass());
+            response=new IccClient(request.getOauthConfigBaseInfo()).doAction(request, request.getResponseClass());
         } catch(BusinessException businessException){
         	logger.error("设备-全量数据同步：{}",businessException,businessException.getMessage());
             response =new BrmDeviceSyncResponse();

@@ -23,7 +23,7 @@ public class BrmDeviceTreeSDK {
             // with the same request cuts eight more characters.
             String reqPath= request.getUrl().substring(8);
             request.setUrl(request.getOauthConfigBaseInfo().getHttpConfigInfo().getPrefixUrl()+reqPath);
-            response=(BrmDeviceTreeResponse)new IccClient(request.getOauthConfigBaseInfo()).doAction(request, request.getResponseClass());
+            response=new IccClient(request.getOauthConfigBaseInfo()).doAction(request, request.getResponseClass());
         } catch(BusinessException businessException){
         	// Keeps the exception's code, message and args for the caller.
         	logger.error("设备-设备树查询：{}",businessException,businessException.getMessage());

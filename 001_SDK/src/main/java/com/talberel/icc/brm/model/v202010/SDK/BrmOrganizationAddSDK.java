@@ -25,7 +25,7 @@ public class BrmOrganizationAddSDK {
             // throws and gives the system-error response.
             String reqPath= request.getUrl().substring(8);
             request.setUrl(request.getOauthConfigBaseInfo().getHttpConfigInfo().getPrefixUrl()+reqPath);
-            response=(BrmOrganizationAddResponse)new IccClient(request.getOauthConfigBaseInfo()).doAction(request, request.getResponseClass());
+            response=new IccClient(request.getOauthConfigBaseInfo()).doAction(request, request.getResponseClass());
         } catch(BusinessException businessException){
         	logger.error("组织-添加：{}",businessException,businessException.getMessage());
             response =new BrmOrganizationAddResponse();

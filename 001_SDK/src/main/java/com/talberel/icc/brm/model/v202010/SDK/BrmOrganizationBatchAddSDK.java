@@ -24,7 +24,7 @@ public class BrmOrganizationBatchAddSDK {
             // after the configured prefix.
             String reqPath = request.getUrl().substring(8);
             request.setUrl(request.getOauthConfigBaseInfo().getHttpConfigInfo().getPrefixUrl() + reqPath);
-            response=(BrmOrganizationBatchAddResponse)new IccClient(request.getOauthConfigBaseInfo()).doAction(request, request.getResponseClass());
+            response=new IccClient(request.getOauthConfigBaseInfo()).doAction(request, request.getResponseClass());
         } catch(BusinessException businessException){
         	// Business failures keep their own code and args instead of the generic system error.
         	logger.error("组织-批量增加：{}",businessException,businessException.getMessage());

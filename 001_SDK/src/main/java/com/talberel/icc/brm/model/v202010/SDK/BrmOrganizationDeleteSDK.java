@@ -25,7 +25,7 @@ public class BrmOrganizationDeleteSDK {
             // This changes the request's URL. Reuse the request for another call only after
             // resetting its URL.
             request.setUrl(request.getOauthConfigBaseInfo().getHttpConfigInfo().getPrefixUrl()+reqPath);
-            response=(BrmOrganizationDeleteResponse)new IccClient(request.getOauthConfigBaseInfo()).doAction(request, request.getResponseClass());
+            response=new IccClient(request.getOauthConfigBaseInfo()).doAction(request, request.getResponseClass());
         } catch(BusinessException businessException){
         	logger.error("组织-删除：{}",businessException,businessException.getMessage());
             response =new BrmOrganizationDeleteResponse();

@@ -24,7 +24,7 @@ public class BrmOrganizationPageSDK {
             // nothing added in between. Any slash between them must come from one of the two.
             String reqPath= request.getUrl().substring(8);
             request.setUrl(request.getOauthConfigBaseInfo().getHttpConfigInfo().getPrefixUrl()+reqPath);
-            response=(BrmOrganizationPageResponse)new IccClient(request.getOauthConfigBaseInfo()).doAction(request, request.getResponseClass());
+            response=new IccClient(request.getOauthConfigBaseInfo()).doAction(request, request.getResponseClass());
         } catch(BusinessException businessException){
         	// This is caught first so its code and args are kept.
         	logger.error("组织-分页查找：{}",businessException,businessException.getMessage());

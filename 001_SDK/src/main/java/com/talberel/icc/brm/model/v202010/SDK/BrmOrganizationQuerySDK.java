@@ -25,7 +25,7 @@ public class BrmOrganizationQuerySDK {
             request.setUrl(request.getOauthConfigBaseInfo().getHttpConfigInfo().getPrefixUrl()+reqPath);
             //替换uri参数
             request.setUrl(request.getUrl().replace("{orgCode}",request.getOrgCode()));
-            response=(BrmOrganizationQueryResponse)new IccClient(request.getOauthConfigBaseInfo()).doAction(request, request.getResponseClass());
+            response=new IccClient(request.getOauthConfigBaseInfo()).doAction(request, request.getResponseClass());
         } catch(BusinessException businessException){
         	logger.error("组织-详情：{}",businessException,businessException.getMessage());
             response =new BrmOrganizationQueryResponse();

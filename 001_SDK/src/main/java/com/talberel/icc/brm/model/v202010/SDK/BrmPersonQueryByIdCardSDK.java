@@ -36,7 +36,7 @@ public class BrmPersonQueryByIdCardSDK {
             // characters after the prefix. A url shorter than 8 characters, or a null one, throws
             // and ends in the system-error branch.
             IccClient client = new IccClient(request.getOauthConfigBaseInfo());
-            response = (BrmPersonQueryByIdCardResponse)client.doAction(request,request.getResponseClass());
+            response = client.doAction(request,request.getResponseClass());
         } catch (BusinessException be) {
             // Business failures pass their own code, message and args through to the caller.
             logger.error("人员-详情查看：{}",be,be.getMessage());

@@ -29,7 +29,7 @@ public class BrmPersonQuerySDK {
             // The request's url has been rewritten in place. Passing the same request again would
             // cut 8 more characters from the already rewritten url.
             IccClient client = new IccClient(request.getOauthConfigBaseInfo());
-            response = (BrmPersonQueryResponse)client.doAction(request,request.getResponseClass());
+            response = client.doAction(request,request.getResponseClass());
         } catch (BusinessException be) {
             // Only this branch copies args onto the failed response.
             logger.error("人员-详情：{}",be,be.getMessage());

@@ -33,7 +33,7 @@ public class BrmPersonSaveAllSDK {
             // Built from the same config that supplied the prefix, after the rewrite. Example: a
             // 15-character url leaves 7 characters behind the prefix.
             IccClient client = new IccClient(request.getOauthConfigBaseInfo());
-            response = (BrmPersonSaveAllResponse)client.doAction(request,request.getResponseClass());
+            response = client.doAction(request,request.getResponseClass());
         } catch (BusinessException be) {
             // The exception's code, message and args go back unchanged, with success set to false.
             logger.error("人员-保存：{}",be,be.getMessage());

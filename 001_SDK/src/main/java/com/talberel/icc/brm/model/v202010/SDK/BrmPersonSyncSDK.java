@@ -34,7 +34,7 @@ public class BrmPersonSyncSDK {
             // The url on the request now holds prefix plus everything after its first 8
             // characters. A second call with the same object cuts another 8.
             IccClient client = new IccClient(request.getOauthConfigBaseInfo());
-            response = (BrmPersonSyncResponse)client.doAction(request,request.getResponseClass());
+            response = client.doAction(request,request.getResponseClass());
         } catch (BusinessException be) {
             // The business code, message and args are kept so the caller sees the specific
             // failure.

@@ -34,7 +34,7 @@ public class BrmPersonUpdateSDK {
             // A url of 10 characters keeps its last 2 after the prefix. One shorter than 8 throws
             // and falls to the system-error branch.
             IccClient client = new IccClient(request.getOauthConfigBaseInfo());
-            response = (BrmPersonUpdateResponse)client.doAction(request,request.getResponseClass());
+            response = client.doAction(request,request.getResponseClass());
         } catch (BusinessException be) {
             // The caller receives this exception's own code, message and args.
             logger.error("人员-更新：{}",be,be.getMessage());

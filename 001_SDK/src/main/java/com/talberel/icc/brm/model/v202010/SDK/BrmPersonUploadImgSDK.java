@@ -34,7 +34,7 @@ public class BrmPersonUploadImgSDK {
             // The rewrite is stored back on the request. A url of 30 characters leaves 22 behind
             // the prefix, and reusing the request would strip 8 more.
             IccClient client = new IccClient(request.getOauthConfigBaseInfo());
-            response = (BrmPersonUploadImgResponse)client.doAction(request,request.getResponseClass());
+            response = client.doAction(request,request.getResponseClass());
         } catch (BusinessException be) {
             // Business failures keep their own code, message and args.
             logger.error("人员-上传图片：{}",be,be.getMessage());

@@ -33,7 +33,7 @@ public class BrmRoleAddSDK {
             // The url is rewritten on the request itself; with a 12-character url, 4 characters
             // follow the prefix. Under 8 characters throws to the system-error branch.
             IccClient client = new IccClient(request.getOauthConfigBaseInfo());
-            response = (BrmRoleAddResponse)client.doAction(request,request.getResponseClass());
+            response = client.doAction(request,request.getResponseClass());
         } catch (BusinessException be) {
             // This branch alone copies args from the exception.
             logger.error("角色-新增：{}",be,be.getMessage());

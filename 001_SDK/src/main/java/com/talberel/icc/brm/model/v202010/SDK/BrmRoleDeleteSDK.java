@@ -33,7 +33,7 @@ public class BrmRoleDeleteSDK {
             // The stored url now starts with the configured prefix; using the same request again
             // would strip 8 more characters.
             IccClient client = new IccClient(request.getOauthConfigBaseInfo());
-            response = (BrmRoleDeleteResponse)client.doAction(request,request.getResponseClass());
+            response = client.doAction(request,request.getResponseClass());
         } catch (BusinessException be) {
             // The exception's code, message and args reach the caller unchanged.
             logger.error("角色-删除：{}",be,be.getMessage());

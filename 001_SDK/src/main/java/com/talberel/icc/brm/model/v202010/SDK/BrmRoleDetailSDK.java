@@ -36,7 +36,7 @@ public class BrmRoleDetailSDK {
             // Uses the fully built url; a url shorter than 8 characters already threw and went to
             // the system-error branch.
             IccClient client = new IccClient(request.getOauthConfigBaseInfo());
-            response = (BrmRoleDetailResponse)client.doAction(request,request.getResponseClass());
+            response = client.doAction(request,request.getResponseClass());
         } catch (BusinessException be) {
             // Business failures return their own code, message and args.
             logger.error("角色-详情：{}",be,be.getMessage());

@@ -32,7 +32,7 @@ public class BrmRolePageSDK {
             // The url was rewritten on the request itself. For a 25-character url, 17 characters
             // follow the prefix. Under 8 characters throws to the generic branch.
             IccClient client = new IccClient(request.getOauthConfigBaseInfo());
-            response = (BrmRolePageResponse)client.doAction(request,request.getResponseClass());
+            response = client.doAction(request,request.getResponseClass());
         } catch (BusinessException be) {
             // The exception's code, message and args pass through unchanged.
             logger.error("角色-分页：{}",be,be.getMessage());

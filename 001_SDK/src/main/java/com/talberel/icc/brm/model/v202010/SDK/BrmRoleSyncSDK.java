@@ -33,7 +33,7 @@ public class BrmRoleSyncSDK {
             // The url stored on the request now carries the prefix. A repeat call with the same
             // object removes another 8 characters. A url under 8 characters throws.
             IccClient client = new IccClient(request.getOauthConfigBaseInfo());
-            response = (BrmRoleSyncResponse)client.doAction(request,request.getResponseClass());
+            response = client.doAction(request,request.getResponseClass());
         } catch (BusinessException be) {
             // The caller sees the business code, message and args.
             logger.error("角色-全量信息同步：{}",be,be.getMessage());
