@@ -250,8 +250,7 @@ public class FaceConstant {
             return;
         }
 
-        // The entry must be a String, or this cast throws ClassCastException out of url.
-        version = (String) IccProfile.systemVersionMap.get(SYSTEM_NAME);
+        version = IccProfile.systemVersionMap.get(SYSTEM_NAME);
         initVersionFromBrm = true;
     }
 }

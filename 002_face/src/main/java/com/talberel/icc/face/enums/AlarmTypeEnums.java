@@ -38,8 +38,8 @@ public enum  AlarmTypeEnums {
         // A new list is built on every call, in declaration order, so callers may modify it
         // freely.
         List<String> list = new ArrayList<>();
-        for (AlarmTypeEnums replaceType : AlarmTypeEnums.values()) {
-            list.add(replaceType.code);
+        for (AlarmTypeEnums alarmType : AlarmTypeEnums.values()) {
+            list.add(alarmType.code);
         }
         return list;
     }

@@ -50,6 +50,6 @@ public class ChannelGroupSearchSDK {
         // A null channelId leaves the literal {channelId} in the URL. Otherwise its string form
         // replaces every occurrence.
         if (request.getChannelId() != null)
-            request.setUrl(request.getUrl() .replace("{channelId}", request.getChannelId() + ""));
+            request.setUrl(request.getUrl() .replace("{channelId}", request.getChannelId()));
     }
 }

@@ -44,7 +44,7 @@ public class ChannelGroupAddBatchRequest extends AbstractIccRequest<ChannelGroup
     }
 
     public ChannelGroupAddBatchRequest() {
-        super(FaceConstant.url("/evo-apigw/evo-face/channelGroup/add/batch"), Method.POST);
+        super(FaceConstant.url(FaceConstant.CHANNEL_GROUP_ADD_BATCH), Method.POST);
     }
 
     public ChannelGroupAddBatchRequest(HttpConfigInfo httpConfigInfo, String url, Method method) throws ClientException {

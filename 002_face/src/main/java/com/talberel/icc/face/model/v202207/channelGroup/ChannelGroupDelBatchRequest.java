@@ -44,7 +44,7 @@ public class ChannelGroupDelBatchRequest extends AbstractIccRequest<ChannelGroup
     }
 
     public ChannelGroupDelBatchRequest() {
-        super(FaceConstant.url("/evo-apigw/evo-face/channelGroup/delete/batch"), Method.POST);
+        super(FaceConstant.url(FaceConstant.CHANNEL_GROUP_DELETE_BATCH), Method.POST);
     }
 
     public ChannelGroupDelBatchRequest(HttpConfigInfo httpConfigInfo, String url, Method method) throws ClientException {

@@ -25,7 +25,7 @@ public class ChannelGroupSearchRequest extends AbstractIccRequest<ChannelGroupSe
     }
 
     public ChannelGroupSearchRequest() {
-        super(FaceConstant.url("/evo-apigw/evo-face/channelGroup/search/{channelId}"), Method.GET);
+        super(FaceConstant.url(FaceConstant.CHANNEL_GROUP_SEARCH), Method.GET);
     }
 
     public ChannelGroupSearchRequest(HttpConfigInfo httpConfigInfo, String url, Method method) throws ClientException {

@@ -42,7 +42,7 @@ public class DeptGroupSyncRequest extends AbstractIccRequest<DeptGroupSyncRespon
     }
 
     public DeptGroupSyncRequest() {
-        super(FaceConstant.url("/evo-apigw/evo-face/deptGroup/sync/bindPerson"), Method.POST);
+        super(FaceConstant.url(FaceConstant.DEPT_GROUP_SYNC), Method.POST);
     }
 
     public DeptGroupSyncRequest(HttpConfigInfo httpConfigInfo, String url, Method method) throws ClientException {

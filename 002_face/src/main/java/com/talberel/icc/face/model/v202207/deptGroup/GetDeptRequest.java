@@ -12,7 +12,7 @@ import com.talberel.icc.oauth.model.v202010.HttpConfigInfo;
 public class GetDeptRequest extends AbstractIccRequest<GetDeptResponse> {
 
     public GetDeptRequest() {
-        super(FaceConstant.url("/evo-apigw/evo-face/tree/getDept"), Method.GET);
+        super(FaceConstant.url(FaceConstant.DEPT_GET), Method.GET);
     }
 
     public GetDeptRequest(HttpConfigInfo httpConfigInfo, String url, Method method) throws ClientException {

@@ -221,7 +221,7 @@ public class ItcPersonFeaturePageRequest extends AbstractIccRequest<ItcPersonFea
      * FaceConstant.url before reaching the base class.
      */
     public ItcPersonFeaturePageRequest() {
-        super(FaceConstant.url("/evo-apigw/evo-face/itcPersonFeature/page"), Method.GET);
+        super(FaceConstant.url(FaceConstant.ITC_PERSON_FEATURE), Method.GET);
     }
 
     @Override

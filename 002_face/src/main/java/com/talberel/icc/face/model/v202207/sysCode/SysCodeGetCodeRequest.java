@@ -26,7 +26,7 @@ public class SysCodeGetCodeRequest extends AbstractIccRequest<SysCodeGetCodeResp
 
     public SysCodeGetCodeRequest() {
         // The path keeps its {code} placeholder until setCode fills it.
-        super(FaceConstant.url("/evo-apigw/evo-face/sysCode/getCode/{code}"), Method.GET);}
+        super(FaceConstant.url(FaceConstant.SYS_CODE_GET_CODE), Method.GET);}
 
     public SysCodeGetCodeRequest(HttpConfigInfo httpConfigInfo, String url, Method method) throws ClientException {
         super(httpConfigInfo.getPrefixUrl() + url, method, true);

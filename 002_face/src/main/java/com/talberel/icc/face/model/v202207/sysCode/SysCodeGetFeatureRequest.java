@@ -29,14 +29,14 @@ public class SysCodeGetFeatureRequest extends AbstractIccRequest<SysCodeGetFeatu
      * argument.
      */
     public SysCodeGetFeatureRequest(Integer type) {
-        super(FaceConstant.url("/evo-apigw/evo-face/sysCode/getFeature/{type}", type), Method.GET);
+        super(FaceConstant.url(FaceConstant.SYS_CODE_GET_FEATURE, type), Method.GET);
         this.type = type;
     }
 
     public SysCodeGetFeatureRequest() {
         // Leaves type null, so businessValid throws until setType is called. setType fills the
         // path's {type}.
-        super(FaceConstant.url("/evo-apigw/evo-face/sysCode/getFeature/{type}"), Method.GET);}
+        super(FaceConstant.url(FaceConstant.SYS_CODE_GET_FEATURE), Method.GET);}
 
     public SysCodeGetFeatureRequest(HttpConfigInfo httpConfigInfo, String url, Method method) throws ClientException {
         super(httpConfigInfo.getPrefixUrl() + url, method, true);

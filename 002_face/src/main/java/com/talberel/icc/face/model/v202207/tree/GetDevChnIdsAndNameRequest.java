@@ -93,7 +93,7 @@ public class GetDevChnIdsAndNameRequest extends AbstractIccRequest<GetDevChnIdsA
     public GetDevChnIdsAndNameRequest() {
         // Nothing is required at construction. Set type, checkStat, capability and isDomain before
         // validation, or it throws.
-        super(FaceConstant.url("/evo-apigw/evo-face/tree/getDevChnIdsAndName"), Method.GET);}
+        super(FaceConstant.url(FaceConstant.GET_DEV_CHNIDS_AND_NAME), Method.GET);}
 
     public GetDevChnIdsAndNameRequest(HttpConfigInfo httpConfigInfo, String url, Method method) throws ClientException {
         super(httpConfigInfo.getPrefixUrl() + url, method, true);
