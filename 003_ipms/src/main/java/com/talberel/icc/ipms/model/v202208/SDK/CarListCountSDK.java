@@ -27,8 +27,8 @@ public class CarListCountSDK {
             // The first eight characters of the URL are swapped for the configured prefix, on the
             // request itself. Sending the same object again would strip eight more.
             carListCountRequest.setUrl(carListCountRequest.getOauthConfigBaseInfo().getHttpConfigInfo().getPrefixUrl() + carListCountRequest.getUrl().substring(8));
-            IccClient ic = new IccClient(carListCountRequest.getOauthConfigBaseInfo());
-            carListCountResponse = ic.doAction(carListCountRequest, carListCountRequest.getResponseClass());
+            IccClient iccClient = new IccClient(carListCountRequest.getOauthConfigBaseInfo());
+            carListCountResponse = iccClient.doAction(carListCountRequest, carListCountRequest.getResponseClass());
         } catch (BusinessException be) {
             // Business errors keep their code, message and args in the response, with success
             // false.

@@ -36,7 +36,7 @@ public class DeviceLedGetSDK
             // sent.
             if(deviceLedGetRequest.getType()!=null){
                 // Every {type} occurrence is replaced with the value's string form.
-                deviceLedGetRequest.setUrl(deviceLedGetRequest.getUrl().replace("{type}", deviceLedGetRequest.getType()+""));
+                deviceLedGetRequest.setUrl(deviceLedGetRequest.getUrl().replace("{type}", deviceLedGetRequest.getType()));
             }
             IccClient client = new IccClient(deviceLedGetRequest.getOauthConfigBaseInfo());
             deviceLedGetResponse = client.doAction(deviceLedGetRequest, deviceLedGetRequest.getResponseClass());

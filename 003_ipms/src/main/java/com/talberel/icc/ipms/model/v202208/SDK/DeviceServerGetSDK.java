@@ -34,7 +34,7 @@ public class DeviceServerGetSDK
             // A null category leaves the {category} placeholder unfilled in the request URL.
             if(deviceServerGetRequest.getCategory()!=null){
                 // Replaces all {category} occurrences with the value as text.
-                deviceServerGetRequest.setUrl(deviceServerGetRequest.getUrl().replace("{category}", deviceServerGetRequest.getCategory()+""));
+                deviceServerGetRequest.setUrl(deviceServerGetRequest.getUrl().replace("{category}", deviceServerGetRequest.getCategory()));
             }
             IccClient client = new IccClient(deviceServerGetRequest.getOauthConfigBaseInfo());
             deviceServerGetResponse = client.doAction(deviceServerGetRequest, deviceServerGetRequest.getResponseClass());

@@ -40,7 +40,7 @@ public class ParkinglotRelFindSDK {
                 // Applied only when parkingLotId is set; otherwise the literal "{parkingLotId}" is
                 // sent as part of the url. All occurrences are replaced, so an id of 7 becomes
                 // "7".
-                parkinglotRelFindRequest.setUrl(parkinglotRelFindRequest.getUrl().replace("{parkingLotId}", parkinglotRelFindRequest.getParkingLotId() + ""));
+                parkinglotRelFindRequest.setUrl(parkinglotRelFindRequest.getUrl().replace("{parkingLotId}", parkinglotRelFindRequest.getParkingLotId()));
             }
 
             //将泛型实例传入请求客户端发送请求

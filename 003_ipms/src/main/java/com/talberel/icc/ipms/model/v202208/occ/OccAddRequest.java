@@ -144,7 +144,7 @@ public class OccAddRequest extends AbstractIccRequest<OccAddResponse> {
 
 
     public OccAddRequest() throws ClientException {
-        super(IpmsConstant.url("/evo-apigw/ipms/occ/add"), Method.POST);
+        super(IpmsConstant.url(IpmsConstant.OCC_ADD), Method.POST);
     }
 
     /**

@@ -30,7 +30,7 @@ public class OccDeleteBatchRequest extends AbstractIccRequest<OccDeleteBatchResp
     }
     
     public OccDeleteBatchRequest() {
-        super(IpmsConstant.url("/evo-apigw/ipms/occ/delete/batch"), Method.POST);
+        super(IpmsConstant.url(IpmsConstant.OCC_DELETE_BATCH), Method.POST);
     }
 
     public OccDeleteBatchRequest(HttpConfigInfo httpConfigInfo, String url, Method method) throws ClientException {

@@ -27,7 +27,7 @@ public class OccFindRequest extends AbstractIccRequest<OccFindResponse> {
      * The ID is placed into the URL path at construction, not sent in a body.
      */
     public OccFindRequest(Long ownerId) {
-        super(IpmsConstant.url("/evo-apigw/ipms/occ/find/{ownerId}", ownerId), Method.GET);
+        super(IpmsConstant.url(IpmsConstant.OCC_FIND, ownerId), Method.GET);
         this.ownerId = ownerId;
     }
 
