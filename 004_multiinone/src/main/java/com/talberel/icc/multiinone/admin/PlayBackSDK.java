@@ -13,6 +13,7 @@ import com.talberel.icc.admin.enums.SSRecordTypeEnum;
 import com.talberel.icc.common.ParamValidEnum;
 import com.talberel.icc.exception.ClientException;
 import com.talberel.icc.multiinone.Constants;
+import com.talberel.icc.multiinone.admin.constant.AdminConstant;
 import com.talberel.icc.multiinone.admin.domain.RecordInfo;
 import com.talberel.icc.multiinone.admin.vo.AlarmPlayBackRequest;
 import com.talberel.icc.multiinone.admin.vo.CommonPlayBackRequest;
@@ -67,8 +68,7 @@ public class PlayBackSDK {
             if(PlayBackFormatEnum.HLS.getCode().equals(request.getType())){
                playBackResponse.setUrlList(getCommonHlsUrlList(list,request));
             }else {
-               List<RecordInfo> recordInfos = getCommonRTSPUrlList(list,request);
-               playBackResponse.setUrlList(recordInfos);
+               playBackResponse.setUrlList(getCommonRTSPUrlList(list,request));
             }
             // These are set only after every record has received its addresses. A failure on any
             // single record aborts the whole response, and no url list is set.
@@ -115,8 +115,7 @@ public class PlayBackSDK {
             }
             // Addresses are fetched one record at a time, so the first record that fails ends the
             // call, and the partial list is not returned.
-            List<RecordInfo> recordInfos= getAlarmRTSPUrlList(list,request);
-            playBackResponse.setUrlList(recordInfos);
+            playBackResponse.setUrlList(getAlarmRTSPUrlList(list,request));
             playBackResponse.setCode(Constants.SUCESS_CODE);
             playBackResponse.setErrMsg(Constants.SUCCESS_MSG);
         } catch (BusinessException exception){
@@ -138,7 +137,7 @@ public class PlayBackSDK {
      */
     private List<RecordInfo> queryCommonPlayBackInfo(CommonPlayBackRequest request) throws ClientException {
         IccClient client = new IccClient(request.getOauthConfigBaseInfo());
-        String url = "/evo-apigw/admin/API/SS/Record/QueryRecords";
+        String url = AdminConstant.PLAY_INFO_GET;
         GeneralRequest commonRequest = new GeneralRequest(request.getOauthConfigBaseInfo().getHttpConfigInfo(),url, Method.POST);
         GeneralResponse commonResponse = null;
         // Kept local because SimpleDateFormat instances are not thread-safe and this object is
@@ -167,7 +166,7 @@ public class PlayBackSDK {
         }
         // "1000" is the success code. A null code passes this check, while the playback builders
         // further down require exactly "1000", so a null code fails there.
-        if(commonResponse.getCode() != null && !commonResponse.getCode().equals("1000")){
+        if(commonResponse.getCode() != null && !commonResponse.getCode().equals(Constants.SUCESS_CODE)){
             logger.error("An exception occurs when obtaining common play back information,code:{},errorMsg:{}.",commonResponse.getCode(),commonResponse.getErrMsg());
             throw new BusinessException(commonResponse.getCode(),commonResponse.getErrMsg());
         }
@@ -182,8 +181,7 @@ public class PlayBackSDK {
             return new ArrayList<>();
         }
         // Each array element is mapped onto RecordInfo by field name.
-        List<RecordInfo> list= jsonArray.toList(RecordInfo.class);
-        return list ;
+        return jsonArray.toList(RecordInfo.class);
     }
 
 
@@ -194,7 +192,7 @@ public class PlayBackSDK {
         IccClient client = new IccClient(request.getOauthConfigBaseInfo());
         // The alarm query sends only the alarm code. Channel and time range come back on each
         // returned record.
-        String url = "/evo-apigw/admin/API/SS/Record/GetAlarmRecords";
+        String url = AdminConstant.AlARM_RECORD_GET;
         GeneralRequest alarmRequest = new GeneralRequest(request.getOauthConfigBaseInfo().getHttpConfigInfo(),url, Method.POST);
         GeneralResponse alarmResponse = null;
         try {
@@ -209,7 +207,7 @@ public class PlayBackSDK {
                 throw new BusinessException("An exception occurs when obtaining alarm play back information.");
         }
         // As in the common query, a null code is not treated as a failure here.
-        if(alarmResponse.getCode()!= null && !alarmResponse.getCode().equals("1000")){
+        if(alarmResponse.getCode()!= null && !alarmResponse.getCode().equals(Constants.SUCESS_CODE)){
             logger.error("An exception occurs when obtaining alarm play back information,code:{},errorMsg:{}",alarmResponse.getCode(),alarmResponse.getErrMsg());
             throw new BusinessException(alarmResponse.getCode(),alarmResponse.getErrMsg());
         }
@@ -223,8 +221,7 @@ public class PlayBackSDK {
         if(jsonArray == null){
             return new ArrayList<>();
         }
-        List<RecordInfo> list = jsonArray.toList(RecordInfo.class);
-        return list;
+        return jsonArray.toList(RecordInfo.class);
     }
 
 
@@ -233,7 +230,7 @@ public class PlayBackSDK {
      */
     private List<String> startPlaybackByTime(RecordInfo recordInfo, OauthConfigBaseInfo oauthConfigBaseInfo) throws ClientException{
         IccClient client = new IccClient(oauthConfigBaseInfo);
-        String url = "/evo-apigw/admin/API/SS/Playback/StartPlaybackByTime";
+        String url = AdminConstant.PLAY_BACK_BY_TIME;
         GeneralRequest timeRequest = new GeneralRequest(oauthConfigBaseInfo.getHttpConfigInfo(),url, Method.POST);
         GeneralResponse timeResponse = null;
        try {
@@ -252,7 +249,7 @@ public class PlayBackSDK {
            logger.error("按时间回放获取流地址接口异常{}",e,e.getMessage());
            throw new BusinessException("按时间回放获取流地址接口异常");
        }
-        if(!"1000".equals(timeResponse.getCode())){
+        if(!Constants.SUCESS_CODE.equals(timeResponse.getCode())){
             logger.error("按时间回放获取流地址接口失败code:{}-msg:{}",timeResponse.getCode(),timeResponse.getErrMsg());
             throw new BusinessException(timeResponse.getCode(),timeResponse.getErrMsg());
         }
@@ -279,7 +276,7 @@ public class PlayBackSDK {
      */
     private List<String> startPlaybackByFile(RecordInfo recordInfo, OauthConfigBaseInfo oauthConfigBaseInfo) throws ClientException{
         IccClient client = new IccClient(oauthConfigBaseInfo);
-        String url = "/evo-apigw/admin/API/SS/Playback/StartPlaybackByFile";
+        String url = AdminConstant.PLAY_BACK_BY_FILE;
         GeneralRequest fileRequest = new GeneralRequest(oauthConfigBaseInfo.getHttpConfigInfo(),url, Method.POST);
         GeneralResponse fileResponse = null;
        try {
@@ -302,7 +299,7 @@ public class PlayBackSDK {
            logger.error("按文件回放获取流地址接口异常{}",e,e.getMessage());
             throw new BusinessException("按文件回放获取流地址接口异常");
        }
-        if(!"1000".equals(fileResponse.getCode())){
+        if(!Constants.SUCESS_CODE.equals(fileResponse.getCode())){
             logger.error("按文件回放获取流地址接口失败code:{}-msg:{}",fileResponse.getCode(),fileResponse.getErrMsg());
             throw new BusinessException(fileResponse.getCode(),fileResponse.getErrMsg());
         }
@@ -400,7 +397,7 @@ public class PlayBackSDK {
             // A client and request are built per record, so N records cost N HTTP calls, made in
             // order.
             IccClient client = new IccClient(request.getOauthConfigBaseInfo());
-            String url = "/evo-apigw/admin/API/video/stream/record";
+            String url = AdminConstant.HLS_RTMP_STRREAM_ADDRESS_GET;
             GeneralRequest commonHlsRequest = new GeneralRequest(request.getOauthConfigBaseInfo().getHttpConfigInfo(),url, Method.POST);
             GeneralResponse commonHlsResponse = null;
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -429,7 +426,7 @@ public class PlayBackSDK {
                 throw new  BusinessException("Acquire HLS/RTMP stream address fail.");
             }
             // Only an exact "1000" is accepted, so a null code fails here.
-            if(!"1000".equals(commonHlsResponse.getCode())){
+            if(!Constants.SUCESS_CODE.equals(commonHlsResponse.getCode())){
                 logger.error("Acquire HLS/RTMP stream address fail,code:{},errorMsg:{}.",commonHlsResponse.getCode(),commonHlsResponse.getErrMsg());
                 throw new BusinessException(commonHlsResponse.getCode(),commonHlsResponse.getErrMsg());
             }
@@ -472,11 +469,11 @@ public class PlayBackSDK {
             return list;
         }
         for (RecordInfo recordInfo : list) {
-            String url = "/evo-apigw/admin/API/SS/Playback/StartPlaybackByFile";
+            String url = AdminConstant.PLAY_BACK_BY_FILE;
             // Device-sourced records are requested by time. Every other source goes through the
             // file endpoint.
             if(RecordSourceEnum.DEVICE.getCode().equals(recordInfo.getRecordSource())){
-                url = "/evo-apigw/admin/API/SS/Playback/StartPlaybackByTime";
+                url = AdminConstant.PLAY_BACK_BY_TIME;
             }
             IccClient client = new IccClient(request.getOauthConfigBaseInfo());
             GeneralRequest rtspRequest = new GeneralRequest(request.getOauthConfigBaseInfo().getHttpConfigInfo(),url, Method.POST);
@@ -511,7 +508,7 @@ public class PlayBackSDK {
             }
             // Only an exact "1000" is accepted, and anything else, null included, is raised with
             // the server's code and message.
-            if(!"1000".equals(rtspResponse.getCode())){
+            if(!Constants.SUCESS_CODE.equals(rtspResponse.getCode())){
                 logger.error("Acquire RTSP stream address fail,code:{},errorMsg:{}.",rtspResponse.getCode(),rtspResponse.getErrMsg());
                 throw new BusinessException(rtspResponse.getCode(),rtspResponse.getErrMsg());
             }
@@ -552,10 +549,10 @@ public class PlayBackSDK {
             return list;
         }
         for (RecordInfo recordInfo : list) {
-            String url = "/evo-apigw/admin/API/SS/Playback/StartPlaybackByFile";
+            String url = AdminConstant.PLAY_BACK_BY_FILE;
             // Device records use the time endpoint, and all other sources use the file endpoint.
             if(RecordSourceEnum.DEVICE.getCode().equals(recordInfo.getRecordSource())){
-                url = "/evo-apigw/admin/API/SS/Playback/StartPlaybackByTime";
+                url = AdminConstant.PLAY_BACK_BY_TIME;
             }
             IccClient client = new IccClient(request.getOauthConfigBaseInfo());
             GeneralRequest rtspRequest = new GeneralRequest(request.getOauthConfigBaseInfo().getHttpConfigInfo(),url, Method.POST);
@@ -584,7 +581,7 @@ public class PlayBackSDK {
                 logger.error("Acquire RTSP stream address fail,errorMsg:{}.",e,e.getMessage());
                 throw new  BusinessException("Acquire RTSP stream address fail.");
             }
-            if(!"1000".equals(rtspResponse.getCode())){
+            if(!Constants.SUCESS_CODE.equals(rtspResponse.getCode())){
                 logger.error("Acquire RTSP stream address fail,code:{},errorMsg:{}.",rtspResponse.getCode(),rtspResponse.getErrMsg());
                 throw new BusinessException(rtspResponse.getCode(),rtspResponse.getErrMsg());
             }

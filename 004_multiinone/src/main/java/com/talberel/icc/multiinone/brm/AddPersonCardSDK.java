@@ -146,19 +146,19 @@ public class AddPersonCardSDK {
     private Long generateCardId(AddPersonCardRequest request) throws ClientException {
 
         IccClient iccClient = new IccClient(request.getOauthConfigBaseInfo());
-        BrmCardGenIdRequest brmPersonGenIdRequest = new BrmCardGenIdRequest(request.getOauthConfigBaseInfo().getHttpConfigInfo());
-        BrmCardGenIdResponse brmPersonGenIdResponse = null;
+        BrmCardGenIdRequest brmCardGenIdRequest = new BrmCardGenIdRequest(request.getOauthConfigBaseInfo().getHttpConfigInfo());
+        BrmCardGenIdResponse brmCardGenIdResponse = null;
         try {
-            brmPersonGenIdResponse = iccClient.doAction(brmPersonGenIdRequest, brmPersonGenIdRequest.getResponseClass());
+            brmCardGenIdResponse = iccClient.doAction(brmCardGenIdRequest, brmCardGenIdRequest.getResponseClass());
         } catch (Exception ex) {
             logger.error("生成卡片主键id异常{}", ex, ex.getMessage());
             throw new BusinessException("生成人员主键id异常");
         }
-        if (!brmPersonGenIdResponse.isSuccess()) {
-            logger.error("生成卡片主键id失败code:{}-msg:{}", brmPersonGenIdResponse.getCode(), brmPersonGenIdResponse.getErrMsg());
-            throw new BusinessException(brmPersonGenIdResponse.getCode(), brmPersonGenIdResponse.getErrMsg());
+        if (!brmCardGenIdResponse.isSuccess()) {
+            logger.error("生成卡片主键id失败code:{}-msg:{}", brmCardGenIdResponse.getCode(), brmCardGenIdResponse.getErrMsg());
+            throw new BusinessException(brmCardGenIdResponse.getCode(), brmCardGenIdResponse.getErrMsg());
         }
-        return brmPersonGenIdResponse.getData().getId();
+        return brmCardGenIdResponse.getData().getId();
     }
 
     /**

@@ -58,7 +58,7 @@ public class QueryPersonDetailSDK {
             logger.error("人员信息查询异常{}", ex, ex.getMessage());
             queryPersonDetailResponse.setSuccess(false);
             queryPersonDetailResponse.setCode(Constants.SYSTEMERROR_CODE);
-            queryPersonDetailResponse.setErrMsg("系统异常");
+            queryPersonDetailResponse.setErrMsg(Constants.SYSTEMERROR_MSG);
             return queryPersonDetailResponse;
         }
         // The success code and message are set only when no exception occurred above.
@@ -98,8 +98,7 @@ public class QueryPersonDetailSDK {
         JSONObject jsonObject = JSONUtil.parseObj(generalResponse.getResult());
 
         // The data object is mapped onto PersonInfo by field name.
-        PersonInfo personInfo = jsonObject.getJSONObject("data").toBean(PersonInfo.class);
-        return personInfo;
+        return jsonObject.getJSONObject("data").toBean(PersonInfo.class);
     }
 
 
@@ -251,8 +250,7 @@ public class QueryPersonDetailSDK {
         if (jsonArray == null || jsonArray.size() == 0) {
             return new ArrayList<>();
         }
-        List<CardInfo> cardInfos = jsonArray.toList(CardInfo.class);
-        return cardInfos;
+        return jsonArray.toList(CardInfo.class);
     }
 
 

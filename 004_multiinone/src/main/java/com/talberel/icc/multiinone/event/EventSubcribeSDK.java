@@ -97,7 +97,7 @@ public class EventSubcribeSDK {
             GeneralResponse generalResponse = null;
             try {
                 generalRequest.setBody(JSONUtil.toJsonStr(eventSubcribeRequest.getSubscribeVo()));
-                generalResponse = (GeneralResponse) iccClient.doAction(generalRequest, generalRequest.getResponseClass());
+                generalResponse = iccClient.doAction(generalRequest, generalRequest.getResponseClass());
             } catch (Exception e) {
                 logger.error("事件订阅异常{}",e,e.getMessage());
                 throw new BusinessException("事件订阅异常");
@@ -131,30 +131,30 @@ public class EventSubcribeSDK {
      * Removes the subscription named in the request with a DELETE, using the same version lookup
      * and error mapping as eventSubscribe.
      */
-    public BaseResponse cancelSubcribe(CancelSubcribeRequest eventSubcribeRequest) {
+    public BaseResponse cancelSubcribe(CancelSubcribeRequest cancelSubcribeRequest) {
         BaseResponse baseResponse = new BaseResponse();
         try {
-            eventSubcribeRequest.valid();
+            cancelSubcribeRequest.valid();
             //多合一客户端
-            IccClient iccClient = new IccClient(eventSubcribeRequest.getOauthConfigBaseInfo());
+            IccClient iccClient = new IccClient(cancelSubcribeRequest.getOauthConfigBaseInfo());
             //多合一构造url
             String url = String.format(
                     cancelSubcribeUrlTemplate,
                     InitVersionProcessor.systemVersionMap
                             .get(
-                                    eventSubcribeRequest
+                                    cancelSubcribeRequest
                                             .getOauthConfigBaseInfo()
                                             .getHttpConfigInfo().getHost() + "evo-event"),
-                    eventSubcribeRequest.getName()
+                    cancelSubcribeRequest.getName()
             );
             GeneralRequest generalRequest = new GeneralRequest(
-                    eventSubcribeRequest.getOauthConfigBaseInfo().getHttpConfigInfo(),
+                    cancelSubcribeRequest.getOauthConfigBaseInfo().getHttpConfigInfo(),
                     url,
                     Method.DELETE);
             GeneralResponse generalResponse = null;
             try {
                 // DELETE carries no body; the name travels only in the URL query string.
-                generalResponse = (GeneralResponse) iccClient.doAction(generalRequest, generalRequest.getResponseClass());
+                generalResponse = iccClient.doAction(generalRequest, generalRequest.getResponseClass());
             } catch (Exception e) {
                 logger.error("取消事件订阅异常{}",e,e.getMessage());
                 throw new BusinessException("取消事件订阅异常");

@@ -83,8 +83,7 @@ public class VimsPersonAuthSDK {
         }
 
         //人员或卡批量添加成功后，调图片或卡片下发接口
-        PersonAuthResponse personAuthResponse = personImageAndCardAuth(personAuthRequest);
-        return personAuthResponse;
+        return personImageAndCardAuth(personAuthRequest);
     }
 
     /***
@@ -384,10 +383,9 @@ public class VimsPersonAuthSDK {
         }
         logger.info("Card batch auth success.");
 
-        PersonAuthResponse personAuthResponse = new PersonAuthResponse(cardAuthResponse.getCode(),
+        return new PersonAuthResponse(cardAuthResponse.getCode(),
                 cardAuthResponse.getErrMsg(),
                 cardAuthResponse.isSuccess());
-        return personAuthResponse;
     }
 
     /***
@@ -397,7 +395,6 @@ public class VimsPersonAuthSDK {
      * @return: com.talberel.icc.multiinone.vims.vo.PersonAuthResponse
      **/
     public PersonAuthResponse personImageAuth(PersonAuthRequest personAuthRequest) {
-        PersonAuthResponse personAuthResponse = null;
         FaceAuthSDK faceAuthSDK = new FaceAuthSDK();
         FaceAuthRequest faceAuthRequest = personAuthRequest.converToFaceAuthRequest();
         faceAuthRequest.setOauthConfigBaseInfo(personAuthRequest.getOauthConfigBaseInfo());
@@ -408,8 +405,7 @@ public class VimsPersonAuthSDK {
             return new PersonAuthResponse(faceAuthResponse.getCode(), faceAuthResponse.getErrMsg(), false);
         }
         logger.info("Person face auth success.");
-        personAuthResponse = new PersonAuthResponse(faceAuthResponse.getCode(), faceAuthResponse.getErrMsg(), faceAuthResponse.isSuccess());
-        return personAuthResponse;
+        return new PersonAuthResponse(faceAuthResponse.getCode(), faceAuthResponse.getErrMsg(), faceAuthResponse.isSuccess());
     }
 
 }

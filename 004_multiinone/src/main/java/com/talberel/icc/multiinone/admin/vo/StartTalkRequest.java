@@ -188,7 +188,7 @@ public class StartTalkRequest extends AbstractIccRequest<StartTalkResponse> {
      * true.
      */
     public StartTalkRequest(HttpConfigInfo httpConfigInfo, String url, Method method) throws ClientException {
-        super(httpConfigInfo.getPrefixUrl() + url, method, Boolean.TRUE.booleanValue());
+        super(httpConfigInfo.getPrefixUrl() + url, method, Boolean.TRUE);
     }
 
     @Override
