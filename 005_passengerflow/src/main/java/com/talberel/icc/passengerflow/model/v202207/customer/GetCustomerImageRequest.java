@@ -59,7 +59,7 @@ public class GetCustomerImageRequest extends AbstractIccRequest<GetCustomerImage
     }
 
     public GetCustomerImageRequest() throws ClientException {
-        super(PassengerFlowConstant.url("/evo-apigw/evo-passengerflow/1.0.0/statistics/customerQuery/getCustomerImage"), Method.POST);
+        super(PassengerFlowConstant.url(PassengerFlowConstant.GET_CUSTOMER_IMAGE), Method.POST);
     }
 
     public GetCustomerImageRequest(HttpConfigInfo httpConfigInfo, String url, Method method) throws ClientException {

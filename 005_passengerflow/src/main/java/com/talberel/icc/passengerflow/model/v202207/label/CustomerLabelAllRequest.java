@@ -12,7 +12,7 @@ import com.talberel.icc.passengerflow.constant.PassengerFlowConstant;
 public class CustomerLabelAllRequest extends AbstractIccRequest<CustomerLabelAllResponse> {
 
     public CustomerLabelAllRequest() throws ClientException {
-        super(PassengerFlowConstant.url("/evo-apigw/evo-passengerflow/1.0.0/customer/label/all"), Method.GET);
+        super(PassengerFlowConstant.url(PassengerFlowConstant.CUSTOMER_LABEL_ALL), Method.GET);
     }
 
     public CustomerLabelAllRequest(HttpConfigInfo httpConfigInfo, String url, Method method) throws ClientException {

@@ -86,7 +86,7 @@ public class InAndOutRecordPageRequest extends AbstractIccRequest<InAndOutRecord
     }
 
     public InAndOutRecordPageRequest() throws ClientException {
-        super(PassengerFlowConstant.url("/evo-apigw/evo-passengerflow/1.0.0/statistics/inAndOutRecord/page"), Method.POST);
+        super(PassengerFlowConstant.url(PassengerFlowConstant.INANDOUT_RECORD_PAGE), Method.POST);
     }
 
     public InAndOutRecordPageRequest(HttpConfigInfo httpConfigInfo, String url, Method method) throws ClientException {

@@ -12,7 +12,7 @@ import com.talberel.icc.passengerflow.constant.PassengerFlowConstant;
 public class GetAllShopRequest extends AbstractIccRequest<GetAllShopResponse> {
 
     public GetAllShopRequest() throws ClientException {
-        super(PassengerFlowConstant.url("/evo-apigw/evo-passengerflow/1.0.0/statistics/regionConfig/getAllShop"), Method.GET);
+        super(PassengerFlowConstant.url(PassengerFlowConstant.GET_ALL_SHOP), Method.GET);
     }
 
     public GetAllShopRequest(HttpConfigInfo httpConfigInfo, String url, Method method) throws ClientException {

@@ -11,7 +11,7 @@ import com.talberel.icc.passengerflow.constant.PassengerFlowConstant;
 public class InAndOutReportChartDayRequest extends InAndOutReportChartRequest<InAndOutReportChartDayResponse> {
 
     public InAndOutReportChartDayRequest() throws ClientException {
-        super(PassengerFlowConstant.url("/evo-apigw/evo-passengerflow/1.0.0/statistics/inAndOutReport/chart/day"), Method.POST);
+        super(PassengerFlowConstant.url(PassengerFlowConstant.INANDOUT_REPORT_CHART_DAY), Method.POST);
     }
 
     public InAndOutReportChartDayRequest(HttpConfigInfo httpConfigInfo, String url, Method method) throws ClientException {

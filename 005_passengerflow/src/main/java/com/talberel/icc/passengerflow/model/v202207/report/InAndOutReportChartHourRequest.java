@@ -11,7 +11,7 @@ import com.talberel.icc.passengerflow.constant.PassengerFlowConstant;
 public class InAndOutReportChartHourRequest extends InAndOutReportChartRequest<InAndOutReportChartHourResponse> {
 
     public InAndOutReportChartHourRequest() throws ClientException {
-        super(PassengerFlowConstant.url("/evo-apigw/evo-passengerflow/1.0.0/statistics/inAndOutReport/chart/hour"), Method.POST);
+        super(PassengerFlowConstant.url(PassengerFlowConstant.INANDOUT_REPORT_CHART_HOUR), Method.POST);
     }
 
     public InAndOutReportChartHourRequest(HttpConfigInfo httpConfigInfo, String url, Method method) throws ClientException {

@@ -11,7 +11,7 @@ import com.talberel.icc.passengerflow.constant.PassengerFlowConstant;
 public class InAndOutReportChartMonthRequest extends InAndOutReportChartRequest<InAndOutReportChartMonthResponse> {
 
     public InAndOutReportChartMonthRequest() throws ClientException {
-        super(PassengerFlowConstant.url("/evo-apigw/evo-passengerflow/1.0.0/statistics/inAndOutReport/chart/month"), Method.POST);
+        super(PassengerFlowConstant.url(PassengerFlowConstant.INANDOUT_REPORT_CHART_MONTH), Method.POST);
     }
 
     public InAndOutReportChartMonthRequest(HttpConfigInfo httpConfigInfo, String url, Method method) throws ClientException {

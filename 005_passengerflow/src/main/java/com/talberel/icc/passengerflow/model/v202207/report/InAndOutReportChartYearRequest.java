@@ -11,7 +11,7 @@ import com.talberel.icc.passengerflow.constant.PassengerFlowConstant;
 public class InAndOutReportChartYearRequest extends InAndOutReportChartRequest<InAndOutReportChartYearResponse> {
 
     public InAndOutReportChartYearRequest() throws ClientException {
-        super(PassengerFlowConstant.url("/evo-apigw/evo-passengerflow/1.0.0/statistics/inAndOutReport/chart/year"), Method.POST);
+        super(PassengerFlowConstant.url(PassengerFlowConstant.INANDOUT_REPORT_CHART_YEAR), Method.POST);
     }
 
     public InAndOutReportChartYearRequest(HttpConfigInfo httpConfigInfo, String url, Method method) throws ClientException {

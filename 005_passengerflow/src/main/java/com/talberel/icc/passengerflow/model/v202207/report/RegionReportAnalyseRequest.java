@@ -98,7 +98,7 @@ public class RegionReportAnalyseRequest extends AbstractIccRequest<RegionReportA
     public RegionReportAnalyseRequest() throws ClientException {
         // The default constructor targets the fixed analyse path through PassengerFlowConstant.url
         // and always uses POST.
-        super(PassengerFlowConstant.url("/evo-apigw/evo-passengerflow/1.0.0/region/report/analyse"), Method.POST);
+        super(PassengerFlowConstant.url(PassengerFlowConstant.REGION_REPORT_ANALYSE), Method.POST);
     }
 
     public RegionReportAnalyseRequest(HttpConfigInfo httpConfigInfo, String url, Method method) throws ClientException {

@@ -149,7 +149,7 @@ public class RegionReportDistributionRequest extends AbstractIccRequest<RegionRe
      */
     public RegionReportDistributionRequest() throws ClientException {
         // The default constructor fixes the distribution path and always uses POST.
-        super(PassengerFlowConstant.url("/evo-apigw/evo-passengerflow/1.0.0/region/report/distribution"), Method.POST);
+        super(PassengerFlowConstant.url(PassengerFlowConstant.REGION_REPORT_DISTRIBUTION), Method.POST);
     }
 
     public RegionReportDistributionRequest(HttpConfigInfo httpConfigInfo, String url, Method method) throws ClientException {

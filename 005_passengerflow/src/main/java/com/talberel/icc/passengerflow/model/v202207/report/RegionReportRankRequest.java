@@ -147,7 +147,7 @@ public class RegionReportRankRequest extends AbstractIccRequest<RegionReportRank
      */
     public RegionReportRankRequest() throws ClientException {
         // The default constructor fixes the rank path and always uses POST.
-        super(PassengerFlowConstant.url("/evo-apigw/evo-passengerflow/1.0.0/region/report/rank"), Method.POST);
+        super(PassengerFlowConstant.url(PassengerFlowConstant.REGION_REPORT_RANK), Method.POST);
     }
 
     public RegionReportRankRequest(HttpConfigInfo httpConfigInfo, String url, Method method) throws ClientException {
