@@ -10,7 +10,6 @@ import com.talberel.icc.multiinone.brm.QueryPersonDetailSDK;
 import com.talberel.icc.multiinone.brm.domain.CardInfo;
 import com.talberel.icc.multiinone.brm.domain.PersonInfo;
 import com.talberel.icc.multiinone.brm.vo.AddPersonCardRequest;
-import com.talberel.icc.multiinone.brm.vo.AddPersonCardResponse;
 import com.talberel.icc.multiinone.brm.vo.QueryPersonDetailRequest;
 import com.talberel.icc.oauth.http.IccClient;
 import com.talberel.icc.oauth.model.v202010.HttpConfigInfo;
@@ -55,8 +54,7 @@ public class SdkExample {
         card.setStartDate("2026-01-01 00:00:00");
         card.setEndDate("2030-12-31 23:59:59");
         person.setCards(Collections.singletonList(card));
-        AddPersonCardResponse added = new AddPersonCardSDK().addPersonAndCards(person);
-        print("add person with card", added);
+        print("add person with card", new AddPersonCardSDK().addPersonAndCards(person));
 
         QueryPersonDetailRequest query = new QueryPersonDetailRequest();
         query.setOauthConfigBaseInfo(config);
